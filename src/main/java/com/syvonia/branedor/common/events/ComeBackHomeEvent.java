@@ -1,0 +1,7 @@
+package com.syvonia.branedor.common.events;
+
+/**
+ * Empty class; receivers can only tell it apart by its type.
+ */
+public class ComeBackHomeEvent {
+}

@@ -1,0 +1,5 @@
+package com.syvonia.branedor.common.events;
+
+// 刷新页面
+public class HealthRecordCategoryRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.syvonia.branedor.common.events;
+
+/**
+ * Empty class; nothing but its type reaches a receiver.
+ */
+public class UpdateUmDeviceTokenEvent {
+}
