@@ -2,10 +2,23 @@ package com.syvonia.branedor;
 
 import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.syvonia.branedor.common.manager.DataManager;
+import com.syvonia.branedor.common.service.PatientPushIntentService;
+import com.syvonia.branedor.utils.LogUtils;
+import com.syvonia.branedor.utils.NetAddress;
+import com.syvonia.branedor.utils.PreferencesUtil;
+import com.tencent.cos.COSClient;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 
 /**
  * The application: holds the process-wide statics the screens read and sets up the services
- * that nothing else creates.
+ * that nothing else creates: the IM client (logged in again from the stored account), the cloud
+ * storage client and the push registration whose device token the requests send.
  */
 public class PatientApplication extends Application {
 
@@ -18,5 +31,27 @@ public class PatientApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        DataManager.getInstance().setCos(new COSClient(NetAddress.img_show_url));
+        String accid = PreferencesUtil.getPreference("im_accid");
+        String token = PreferencesUtil.getPreference("im_token");
+        NIMClient.init(this, TextUtils.isEmpty(accid) || TextUtils.isEmpty(token) ? null : new LoginInfo(accid, token));
+        initPush();
+    }
+
+    private void initPush() {
+        PushAgent pushAgent = PushAgent.getInstance(this);
+        pushAgent.setPushIntentServiceClass(PatientPushIntentService.class);
+        pushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                PreferencesUtil.savePreference("device_token", deviceToken);
+                DataManager.getInstance().setmDeviceToken(deviceToken);
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+                LogUtils.i("inff_push", s + " " + s1);
+            }
+        });
     }
 }

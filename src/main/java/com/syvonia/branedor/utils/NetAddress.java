@@ -8,7 +8,13 @@ package com.syvonia.branedor.utils;
 public class NetAddress {
 
 
-    public static String HOME_URL = "https://app.example/";
+    /**
+     * When the system property "branedor.server" is set (e.g. "http://127.0.0.1:8089/"), it
+     * replaces HOME_URL, and its "cos/" folder replaces the image and video hosts.
+     */
+    private static final String SERVER = System.getProperty("branedor.server");
+
+    public static String HOME_URL = SERVER != null ? SERVER : "https://app.example/";
 
     /**
      * The endpoint paths below are relative and start with method.
@@ -17,9 +23,9 @@ public class NetAddress {
 
     public static String personal_center = "service/getRequestInfo";
 
-    public static String img_show_url = "https://img.example/";
+    public static String img_show_url = SERVER != null ? SERVER + "cos/" : "https://img.example/";
 
-    public static String img_show_thum_url = "https://img.example/";
+    public static String img_show_thum_url = SERVER != null ? SERVER + "cos/" : "https://img.example/";
 
     /**
      * These are query suffixes appended after an image path. Only the thumbnail size differs.
@@ -57,10 +63,10 @@ public class NetAddress {
     public static String ALI_SIGN = method + "ali/appPay";
 
     //腾讯云下载地址
-    public static String VIDEO_URL_FILE = "https://video.example/";
+    public static String VIDEO_URL_FILE = SERVER != null ? SERVER + "cos/" : "https://video.example/";
 
     //公开课视频截图
-    public static String VIDEO_IMAGE_URL = "https://video-img.example/";
+    public static String VIDEO_IMAGE_URL = SERVER != null ? SERVER + "cos/" : "https://video-img.example/";
 
     //修改密码
     public static String RESET_PWD = method + "resetPwd";

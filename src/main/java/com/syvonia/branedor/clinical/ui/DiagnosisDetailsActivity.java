@@ -44,6 +44,8 @@ public class DiagnosisDetailsActivity extends BaseActivity {
     TextView tvPurposeContext;
     @BindView(R.id.diagnosis_service_name)
     TextView diagnosisServiceName;
+    @BindView(R.id.tv_doctor_record)
+    TextView tvDoctorRecord;
     @BindView(R.id.ll_doctor_advice)
     LinearLayout llDoctorAdvice;//医嘱
     @BindView(R.id.ll_doctor_record)

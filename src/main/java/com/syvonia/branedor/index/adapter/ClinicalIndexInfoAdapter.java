@@ -182,7 +182,7 @@ public class ClinicalIndexInfoAdapter extends BaseAdapter {
                 String title = "" + rdb.getClass_name();
                 // The price gets a "¥" prefix, e.g. 99 becomes "¥99".
                 String price = "¥" + rdb.getClass_price();
-                String doctorIntroduce = "李华 内分泌科";
+                String doctorIntroduce = rdb.getDoctor_name() + " " + rdb.getDept_name();
 
                 vhc.itemTvCourseName.setText(title);//课程名称
                 vhc.itemTvDoctorInfo.setText(doctorIntroduce);//医生信息

@@ -110,6 +110,8 @@ public class VideoDetailActivity extends BaseNormalActivity {
     TextView itemViewNum;
     @BindView(R.id.item_article_publish_time)
     TextView itemArticlePublishTime;
+    @BindView(R.id.item_iv_state)
+    ImageView itemIvState;
     @BindView(R.id.nl_recommend_article)
     NoScrollListView nlRecommendArticle;
     @BindView(R.id.tv_appointment)
@@ -352,7 +354,7 @@ public class VideoDetailActivity extends BaseNormalActivity {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_ID";
                 req.path = "/pages/index/index";
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
                 break;
             case R.id.tv_online_clinical:

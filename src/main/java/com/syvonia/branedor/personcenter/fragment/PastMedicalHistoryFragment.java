@@ -31,6 +31,8 @@ import com.syvonia.branedor.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * 描述：既往病史的fragment
  */
@@ -98,7 +100,7 @@ public class PastMedicalHistoryFragment extends BaseFragment {
     private void getListData() {
         llCommonLoading.setVisibility(View.VISIBLE);
         String url = NetAddress.HOME_URL + NetAddress.METHOD;
-        String requestParams = HealthRecordsEngine.getEmrMedicalHistory(patId);
+        JSONObject requestParams = HealthRecordsEngine.getEmrMedicalHistory(patId);
         sendHttpRequest.sendPost(url, requestParams, 1, true);
     }
 

@@ -37,6 +37,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * 描述：重大事件列表
  */
@@ -86,7 +88,7 @@ public class SignificantEventsFragment extends BaseFragment implements HealthRec
     private void getListData() {
         llCommonLoading.setVisibility(View.VISIBLE);
         String url = NetAddress.HOME_URL + NetAddress.METHOD;
-        String requestParams = HealthRecordsEngine.getEmrEvent(patId);
+        JSONObject requestParams = HealthRecordsEngine.getEmrEvent(patId);
         sendHttpRequest.sendPost(url, requestParams, 1, true);
     }
 

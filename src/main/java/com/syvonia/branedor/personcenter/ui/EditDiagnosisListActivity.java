@@ -40,6 +40,8 @@ import com.syvonia.branedor.utils.WaitingDialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * 诊断——编辑
  */
@@ -125,7 +127,7 @@ public class EditDiagnosisListActivity extends BaseActivity implements Diagnosis
         String url = NetAddress.HOME_URL + NetAddress.METHOD;
         // New, kept and deleted entries all go in one request. Each one's disease_flag tells the
         // server what to do with it.
-        String data = HealthRecordsEngine.addEmrDisease(patient_id, emr_main_id, listUpDI, 0, null, "0");
+        JSONObject data = HealthRecordsEngine.addEmrDisease(patient_id, emr_main_id, listUpDI, 0, null, "0");
         // Request type 2 is handled by the save branch of getData.
         sendHttpRequest.sendPost(url, data, 2, false);
     }
@@ -138,7 +140,7 @@ public class EditDiagnosisListActivity extends BaseActivity implements Diagnosis
     private void getHealthRecords(int emr_main_id) {
         llCommonLoading.setVisibility(View.VISIBLE);
         String url = NetAddress.HOME_URL + NetAddress.METHOD;
-        String data = HealthRecordsEngine.getEmrDisease(emr_main_id);
+        JSONObject data = HealthRecordsEngine.getEmrDisease(emr_main_id);
         // Request type 1 is handled by the load branch of getData.
         sendHttpRequest.sendPost(url, data, 1, false);
     }

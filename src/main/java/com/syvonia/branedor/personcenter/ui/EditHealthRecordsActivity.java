@@ -64,10 +64,14 @@ public class EditHealthRecordsActivity extends BaseActivity implements IButtomDi
     TextView commentFreamentRight;
     @BindView(R.id.tv_selection_clinical_time_item)
     TextView tvSelectionClinicalTimeItem;
+    @BindView(R.id.tv_selection_clinical_time)
+    TextView tvSelectionClinicalTime;
     @BindView(R.id.ll_selection_clinical_time)
     LinearLayout llSelectionClinicalTime;
     @BindView(R.id.tv_selection_clinical_place_item)
     TextView tvSelectionClinicalPlaceItem;
+    @BindView(R.id.tv_selection_clinical_place)
+    TextView tvSelectionClinicalPlace;
     @BindView(R.id.ll_selection_clinical_place)
     LinearLayout llSelectionClinicalPlace;
     @BindView(R.id.et_clinical_hospital_name)

@@ -38,6 +38,8 @@ import com.syvonia.branedor.utils.WaitingDialogUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.json.JSONObject;
+
 /**
  * 更换绑定手机
  */
@@ -136,7 +138,7 @@ public class UpdataBindActivity extends BaseActivity implements IDialog {
     private void check(String mobile, String verifyCode, String password) {
         WaitingDialogUtils.openDialog(waitingDialog);
         String url = NetAddress.HOME_URL + NetAddress.LOGIN;
-        String json = CommonEngine.Login(mobile, password, verifyCode, this.mobile);
+        JSONObject json = CommonEngine.Login(mobile, password, verifyCode, this.mobile);
         // Tag 1 routes the reply to case 1 of getData.
         sendHttpRequest.sendPost(url, json, 1, true);
     }
@@ -146,7 +148,7 @@ public class UpdataBindActivity extends BaseActivity implements IDialog {
      */
     private void sendIdentifying(String mobile) {
         String url = NetAddress.HOME_URL + NetAddress.GET_MOBILE_CODE;
-        String json = CommonEngine.sendMobileCode(mobile, 3);
+        JSONObject json = CommonEngine.sendMobileCode(mobile, 3);
         // Tag 2 routes the reply to case 2 of getData.
         sendHttpRequest.sendPost(url, json, 2, true);
     }

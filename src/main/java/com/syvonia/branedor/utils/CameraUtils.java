@@ -1,0 +1,114 @@
+package com.syvonia.branedor.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
+
+/**
+ * 拍照、相册与裁剪。Results come back to the activity's onActivityResult: 10 camera (the photo is
+ * at pathImage), 11 picture picker, and crop with the code the caller passes (the cropped file is
+ * at pathCrop).
+ */
+public class CameraUtils {
+
+    private static final int REQUEST_CAMERA = 10;
+    private static final int REQUEST_PICTURE = 11;
+
+    /**
+     * 最近一次拍照的文件路径
+     */
+    public static String pathImage;
+    /**
+     * 最近一次裁剪的输出路径
+     */
+    public static String pathCrop;
+
+    private static CameraUtils instance;
+    /**
+     * 0 单选，1 多选
+     */
+    private int select_type = 0;
+    private int maxSize = 1;
+
+    public static CameraUtils getInstance() {
+        if (instance == null) {
+            instance = new CameraUtils();
+        }
+        return instance;
+    }
+
+    public void setSelect_type(int select_type) {
+        this.select_type = select_type;
+    }
+
+    public void setMaxSize(int maxSize) {
+        this.maxSize = maxSize;
+    }
+
+    /**
+     * 拍照
+     */
+    public void camera(Activity activity) {
+        File file = newFile(activity, "img_");
+        pathImage = file.getPath();
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriOf(activity, file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, REQUEST_CAMERA);
+    }
+
+    /**
+     * 从相册选择。More than one picture may be picked only in multiple mode with a limit above 1.
+     */
+    public void selectPic(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, select_type == 1 && maxSize > 1);
+        activity.startActivityForResult(intent, REQUEST_PICTURE);
+        // 单次设置只对本次选择有效
+        select_type = 0;
+        maxSize = 1;
+    }
+
+    /**
+     * 裁剪为正方形，结果写入pathCrop
+     */
+    public static void crop(Activity activity, Uri inputUri, int requestCode) {
+        File file = newFile(activity, "crop_");
+        pathCrop = file.getPath();
+        Intent intent = new Intent("com.android.camera.action.CROP");
+        intent.setDataAndType(inputUri, "image/*");
+        intent.putExtra("crop", "true");
+        intent.putExtra("aspectX", 1);
+        intent.putExtra("aspectY", 1);
+        intent.putExtra("outputX", 300);
+        intent.putExtra("outputY", 300);
+        intent.putExtra("return-data", false);
+        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriOf(activity, file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    private static File newFile(Activity activity, String prefix) {
+        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = activity.getFilesDir();
+        }
+        dir.mkdirs();
+        return new File(dir, prefix + System.currentTimeMillis() + ".jpg");
+    }
+
+    private static Uri uriOf(Activity activity, File file) {
+        if (Build.VERSION.SDK_INT >= 24) {
+            return FileProvider.getUriForFile(activity, activity.getPackageName() + ".FileProvider", file);
+        }
+        return Uri.fromFile(file);
+    }
+}

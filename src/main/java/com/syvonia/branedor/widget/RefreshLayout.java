@@ -1,0 +1,19 @@
+package com.syvonia.branedor.widget;
+
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+
+/**
+ * Pull-down refresh container of the clinical list.
+ */
+public class RefreshLayout extends SwipeRefreshLayout {
+
+    public RefreshLayout(Context context) {
+        super(context);
+    }
+
+    public RefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
