@@ -271,9 +271,10 @@ final class Clinic {
 
         // ---------------------------------------------------------------- home page and "my doctors"
 
+        // patient_id -1 is a signed-out visitor: banners, recommended doctors and courses only.
         b.on("sp_slowdoc_patient_main_v4", p -> {
-            Map<String, Object> pat = b.patient(p.i("patient_id"));
-            int pid = I(pat.get("patient_id"));
+            int pid = p.i("patient_id");
+            Map<String, Object> pat = pid == -1 ? m("is_agreement", 1) : b.patient(pid);
             List<Object> courses = new ArrayList<>(), recommend = new ArrayList<>();
             for (Object o : b.list("courses")) {
                 Map<String, Object> c = new java.util.LinkedHashMap<>((Map<String, Object>) o);
