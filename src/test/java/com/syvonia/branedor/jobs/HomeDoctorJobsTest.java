@@ -3,7 +3,12 @@ package com.syvonia.branedor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,18 +17,29 @@ import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
+import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
+import com.syvonia.branedor.clinical.fragment.DoctorArticleRecycleFragment;
+import com.syvonia.branedor.clinical.fragment.DoctorServiceInfoRecycleFragment;
+import com.syvonia.branedor.clinical.ui.DoctorInfoActivity;
 import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
 import com.syvonia.branedor.clinical.ui.DoctorSearchActivity;
 import com.syvonia.branedor.clinical.ui.ImInterfaceActivity;
 import com.syvonia.branedor.common.ui.ReminderWebActivity;
 import com.syvonia.branedor.index.fragment.ClinicalFragment;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import server.BackendServer;
 
 /** J11–J15: the home tab, doctor search, a doctor's page, a consulting doctor's packages, the consultation notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +94,112 @@ public class HomeDoctorJobsTest {
         Intent chat = started();
         assertEquals(ImInterfaceActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(tid, chat.getStringExtra("TEAM_ID"));
+    }
+
+    @Test
+    public void j12SearchFindsDoctorsByKeyword() throws Exception {
+        PatientTabActivity tabs = Jobs.tabs();
+        Jobs.fragment(tabs, ClinicalFragment.class).getView().findViewById(R.id.ll_right_img).performClick();
+        Activity search = AppRun.next(tabs);
+        ListView list = search.findViewById(R.id.listview);
+        AppRun.waitFor("the doctors", () -> list.getAdapter().getCount() == 3);
+        AppRun.click(search, R.id.ll_search_click);
+        EditText keyword = search.findViewById(R.id.et_search_doctor);
+        keyword.setText("儿科");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor("the match", () -> list.getAdapter().getCount() == 1);
+        assertEquals("王芳", text(list.getAdapter().getView(0, null, list), R.id.tv_item_doctor_name));
+        shadowOf(list).performItemClick(0);
+        Intent doctor = started();
+        assertEquals(DoctorMainInfoScrollActivity.class.getName(), doctor.getComponent().getClassName());
+        assertEquals(3, doctor.getIntExtra("DocterId", 0));
+    }
+
+    @Test
+    public void j13DoctorPageShowsPackagesArticlesIntroductionAndShares() throws Exception {
+        PatientTabActivity tabs = Jobs.tabs();
+        ListView home = Jobs.fragment(tabs, ClinicalFragment.class).getView().findViewById(R.id.listview);
+        AppRun.waitFor("the home data", () -> home.getAdapter().getCount() > 1);
+        shadowOf(home).performItemClick(1);
+        DoctorMainInfoScrollActivity page = AppRun.next(tabs);
+        AppRun.waitFor("the doctor", () -> "张明".equals(text(page.getWindow().getDecorView(), R.id.tv_doctor_name)));
+        assertEquals("内分泌科 主任医师", text(page.getWindow().getDecorView(), R.id.tv_doctor_title));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_tab_selection).getVisibility());
+        RecyclerView packages = Jobs.fragment(page, DoctorServiceInfoRecycleFragment.class).getView().findViewById(R.id.lv_data_content);
+        AppRun.waitFor("the packages", () -> packages.getAdapter() != null);
+        assertEquals("图文咨询", text(Jobs.row(packages, 0), R.id.tv_service_name));
+        Jobs.row(packages, 1).performClick();
+        Intent pack = started();
+        assertEquals(BuyServiceDetailActivity.class.getName(), pack.getComponent().getClassName());
+        assertEquals(4, pack.getIntExtra("PACK_ID", 0));
+
+        AppRun.click(page, R.id.rl_article_list);
+        RecyclerView articles = Jobs.fragment(page, DoctorArticleRecycleFragment.class).getView().findViewById(R.id.lv_data_content);
+        AppRun.waitFor("the articles", () -> articles.getAdapter() != null);
+        assertEquals(2, articles.getAdapter().getItemCount());
+        Jobs.row(articles, 0).performClick();
+        assertEquals("101", started().getStringExtra("KNOWLEDGE_ID"));
+
+        AppRun.click(page, R.id.rl_my_doctor);
+        Activity intro = AppRun.next(page);
+        AppRun.waitFor("the introduction", () -> text(intro.getWindow().getDecorView(), R.id.tv_doctor_info).startsWith("从事内分泌"));
+        assertEquals("示例市第一人民医院", text(intro.getWindow().getDecorView(), R.id.tv_hospital_name));
+        assertEquals("甲状腺", text(intro.getWindow().getDecorView(), R.id.tv_item_tag_two));
+
+        AppRun.click(page, R.id.ll_right_share_click);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wxbtn).performClick();
+        AppRun.idle();
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j14ConsultingDoctorPackagesPlaceAnUnpaidOrder() throws Exception {
+        Jobs.tabs();
+        int patient = Jobs.signUp("13800000014");
+        Jobs.signIn("13800000014");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DoctorInfoActivity.class).putExtra("DOCTOR", 2);
+        Activity info = AppRun.start(open);
+        AppRun.waitFor("the doctor", () -> text(info.getWindow().getDecorView(), R.id.tv_doctor_name).equals("李华 女"));
+        assertEquals("示例市第一人民医院/心血管内科", text(info.getWindow().getDecorView(), R.id.tv_hospital_department));
+        while (started() != null) {
+            AppRun.idle();
+        }
+        AppRun.click(info, R.id.ll_consulting_doctor);
+        Activity packages = AppRun.next(info);
+        ListView list = packages.findViewById(R.id.lv_service_context);
+        AppRun.waitFor("the packages", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("电话咨询", text(row, R.id.tv_preferential_name));
+        row.findViewById(R.id.iv_buy_lg).performClick();
+        AppRun.waitFor("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent order = started();
+        assertEquals(OrderDetailNormalActivity.class.getName(), order.getComponent().getClassName());
+        Map<String, Object> stored = BackendServer.backend().orders().get(0);
+        assertEquals(order.getIntExtra("OrderId", 0), ((Number) stored.get("order_id")).intValue());
+        assertEquals(patient, ((Number) stored.get("patient_id")).intValue());
+        assertEquals(1, ((Number) stored.get("order_status_id")).intValue());
+        assertEquals("[2]", String.valueOf(stored.get("package_ids")));
+    }
+
+    @Test
+    public void j15NoticeConsentIsStoredOnlyWhenAgreed() throws Exception {
+        PatientTabActivity tabs = Jobs.tabs();
+        int patient = Jobs.signUp("13800000015");
+        Jobs.signIn("13800000015");
+        AppRun.waitFor("the notice", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity notice = AppRun.next(tabs);
+        assertEquals(ReminderWebActivity.class, notice.getClass());
+        WebView web = notice.findViewById(R.id.webview);
+        assertEquals("https://static.example/appweb/guidanceForConsultation.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, notice.findViewById(R.id.comment_freament_back).getVisibility());
+
+        AppRun.click(notice, R.id.iv_agree_context);
+        AppRun.click(notice, R.id.btn_sure);
+        assertEquals("请先阅读并同意《线上诊疗须知》", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((Number) Jobs.patient(patient).get("is_agreement")).intValue());
+        AppRun.click(notice, R.id.iv_agree_context);
+        AppRun.click(notice, R.id.btn_sure);
+        AppRun.waitFor("the notice closing", notice::isFinishing);
+        assertEquals(1, ((Number) Jobs.patient(patient).get("is_agreement")).intValue());
     }
 }

@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.syvonia.branedor.AppRun;
@@ -118,5 +120,23 @@ final class Jobs {
         ((EditText) login.findViewById(R.id.et_user_pwd)).setText(PWD);
         AppRun.click(login, R.id.btn_login);
         AppRun.waitFor("signed in", () -> PreferencesUtil.getInt("pat_id", -1) != -1);
+    }
+
+    /** The patient row the server stores. */
+    static Map<String, Object> patient(int patientId) {
+        for (Map<String, Object> p : BackendServer.backend().rows("patients")) {
+            if (((Number) p.get("patient_id")).intValue() == patientId) {
+                return p;
+            }
+        }
+        throw new AssertionError("no patient " + patientId);
+    }
+
+    /** Lays the list out as on a phone screen and returns the row at a position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -43,6 +43,8 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * Shows a doctor's header and that doctor's service packages. Tapping a row opens the package
  * detail page, while the adapter's pay action places an order directly.
@@ -181,6 +183,20 @@ public class DoctorServiceInfoActivity extends BaseActivity implements
                 getDoctorIdByServicePackage(docterId, patId), 1, false);
     }
 
+    /**
+     * sp_comm_doctor_package_list_v2 answers data {doctor_info, is_apply, package_info[]}; this
+     * screen lists package_info.
+     */
+    private static String packageList(String data) {
+        try {
+            JSONObject reply = new JSONObject(data);
+            reply.put("data", reply.getJSONObject("data").get("package_info"));
+            return reply.toString();
+        } catch (Exception e) {
+            return data;
+        }
+    }
+
     //下单
     private void getPlaceOrder(int package_id) {
         List<Integer> listPackageId = new ArrayList<>();
@@ -218,7 +234,7 @@ public class DoctorServiceInfoActivity extends BaseActivity implements
         } else {
             if (type == 1) {
                 if(code == 0){
-                    DocterServiceEntity dse = ParseJson.getPerson(DocterServiceEntity.class, data);
+                    DocterServiceEntity dse = ParseJson.getPerson(DocterServiceEntity.class, packageList(data));
                     if(dse != null) {
                         try {
                             int stateCode = dse.getCode();
