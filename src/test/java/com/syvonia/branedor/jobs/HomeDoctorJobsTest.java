@@ -1,5 +1,7 @@
 package com.syvonia.branedor.jobs;
 
+import static com.syvonia.branedor.jobs.Jobs.started;
+import static com.syvonia.branedor.jobs.Jobs.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,14 +50,6 @@ public class HomeDoctorJobsTest {
     @Before
     public void server() throws Exception {
         AppRun.startServer();
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -125,6 +119,7 @@ public class HomeDoctorJobsTest {
         AppRun.waitFor("the doctor", () -> "张明".equals(text(page.getWindow().getDecorView(), R.id.tv_doctor_name)));
         assertEquals("内分泌科 主任医师", text(page.getWindow().getDecorView(), R.id.tv_doctor_title));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_tab_selection).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_apply_diagnosis).getVisibility()); // signed out
         RecyclerView packages = Jobs.fragment(page, DoctorServiceInfoRecycleFragment.class).getView().findViewById(R.id.lv_data_content);
         AppRun.waitFor("the packages", () -> packages.getAdapter() != null);
         assertEquals("图文咨询", text(Jobs.row(packages, 0), R.id.tv_service_name));

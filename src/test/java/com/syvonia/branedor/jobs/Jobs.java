@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
@@ -100,16 +101,21 @@ final class Jobs {
         return ((Number) ((Map<String, Object>) r.get("data")).get("user_id")).intValue();
     }
 
-    /** Gets the free trial package (price 0, settled from the patient's zero balance) and opens a consultation with it. */
+    /** Gets the free trial package of 王芳 (price 0, settled from the patient's zero balance); returns the bought service. */
     @SuppressWarnings("unchecked")
-    static String consultFree(int patientId, String purpose) throws Exception {
+    static Object buyFree(int patientId) throws Exception {
         Map<String, Object> o = (Map<String, Object>) comm("sp_slowdoc_place_order_v2", map("package_id", 5, "patient_id", patientId)).get("data");
         comm("sp_slowdoc_payment_step1", map("order_id", o.get("order_id"), "patient_id", patientId, "payment_amt", 0,
                 "voucher_amt", 0, "gold_amt", 0, "payment_channel", 0));
         List<Map<String, Object>> services = BackendServer.backend().rows("services");
-        Object service = services.get(services.size() - 1).get("patient_doctor_service_id");
+        return services.get(services.size() - 1).get("patient_doctor_service_id");
+    }
+
+    /** Buys the free package and opens a consultation with it; returns the care team's id. */
+    @SuppressWarnings("unchecked")
+    static String consultFree(int patientId, String purpose) throws Exception {
         Map<String, Object> t = (Map<String, Object>) comm("sp_slowdoc_patient_apply", map("patient_id", patientId,
-                "patient_doctor_service_id", service, "advisory_purpose", purpose, "phone", "")).get("data");
+                "patient_doctor_service_id", buyFree(patientId), "advisory_purpose", purpose, "phone", "")).get("data");
         return String.valueOf(t.get("tid"));
     }
 
@@ -138,5 +144,14 @@ final class Jobs {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screen started last, taken off the queue (null when none). */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
