@@ -1,5 +1,6 @@
-// Stand-in for Huawei push (com.huawei.android.pushagent.PushReceiver): there is no Huawei push service on this host,
-// so no token, message or state ever arrives; subclasses override the callbacks below.
+// Stand-in for Huawei push (com.huawei.android.pushagent.PushReceiver): there is no Huawei push service on this host.
+// A broadcast that reaches the receiver is handed to the callbacks: with a "msg" (bytes) extra to onPushMsg, else
+// with a "device_token" extra to onToken; the token goes with both.
 package com.huawei.android.pushagent;
 
 import android.content.BroadcastReceiver;
@@ -10,6 +11,13 @@ public class PushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        String token = intent.getStringExtra("device_token");
+        byte[] msg = intent.getByteArrayExtra("msg");
+        if (msg != null) {
+            onPushMsg(context, msg, token);
+        } else if (token != null) {
+            onToken(context, token);
+        }
     }
 
     public void onToken(Context context, String token) {

@@ -1,10 +1,18 @@
 // Stand-in for the NetEase IM service behind the SDK's services (AuthService, AuthServiceObserver, MsgService,
 // MsgServiceObserve, UserService): one in-process client with a local message store per session. No network, no
-// other devices; what another account sends arrives through receiveMessage / receiveRevoke.
+// other devices; what another account sends arrives through receiveMessage / receiveRevoke, and is shown in the
+// status bar as SDKOptions ask (not while its session, or "all", is the chatting account).
 package com.netease.nimlib.sdk;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -47,6 +55,8 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
     private final Map<String, List<Msg>> sessions = new HashMap<>();
     private final Map<String, Integer> unread = new HashMap<>();
     private final Map<String, User> users = new HashMap<>();
+    private Context context;
+    private SDKOptions options;
 
     private final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
     private final List<Observer<LoginSyncStatus>> syncObservers = new ArrayList<>();
@@ -119,6 +129,39 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
         list.add(m);
         notifyAll(receiveObservers, list);
         notifyRecent(sessionId);
+        if (!"all".equals(chattingAccount) && !sessionId.equals(chattingAccount)) {
+            statusBar(m, list);
+        }
+    }
+
+    void notifier(Context context, SDKOptions options) {
+        this.context = context.getApplicationContext();
+        this.options = options;
+    }
+
+    /** The status-bar notification of a message from another account; a click opens the entrance with it. */
+    private void statusBar(Msg m, List<IMMessage> list) {
+        if (options == null || options.statusBarNotificationConfig == null
+                || options.statusBarNotificationConfig.notificationEntrance == null) {
+            return;
+        }
+        String text = options.messageNotifierCustomization == null ? m.content
+                : options.messageNotifierCustomization.makeNotifyContent(m.fromNick, m);
+        Intent open = new Intent(context, options.statusBarNotificationConfig.notificationEntrance)
+                .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", new ArrayList<>(list))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            nm.createNotificationChannel(new NotificationChannel("nim_message", "IM", NotificationManager.IMPORTANCE_HIGH));
+        }
+        nm.notify(m.sessionId.hashCode(), new NotificationCompat.Builder(context, "nim_message")
+                .setContentTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()))
+                .setContentText(text)
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, m.sessionId.hashCode(), open, flags))
+                .build());
     }
 
     // ---- AuthService / AuthServiceObserver ----

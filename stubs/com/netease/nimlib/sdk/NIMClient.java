@@ -10,8 +10,10 @@ public class NIMClient {
 
     /**
      * A non-null loginInfo logs in at once, as the SDK's auto-login does; null leaves the client logged out.
+     * The options say how incoming messages are notified.
      */
-    public static void init(Context context, LoginInfo loginInfo) {
+    public static void init(Context context, LoginInfo loginInfo, SDKOptions options) {
+        LocalNim.get().notifier(context, options);
         if (loginInfo != null) {
             LocalNim.get().login(loginInfo);
         }

@@ -5,9 +5,15 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.netease.nimlib.sdk.msg.MessageNotifierCustomization;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.syvonia.branedor.common.manager.DataManager;
+import com.syvonia.branedor.common.manager.IMManager;
 import com.syvonia.branedor.common.service.PatientPushIntentService;
+import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.utils.LogUtils;
 import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.utils.PreferencesUtil;
@@ -34,8 +40,22 @@ public class PatientApplication extends Application {
         DataManager.getInstance().setCos(new COSClient(NetAddress.img_show_url));
         String accid = PreferencesUtil.getPreference("im_accid");
         String token = PreferencesUtil.getPreference("im_token");
-        NIMClient.init(this, TextUtils.isEmpty(accid) || TextUtils.isEmpty(token) ? null : new LoginInfo(accid, token));
+        NIMClient.init(this, TextUtils.isEmpty(accid) || TextUtils.isEmpty(token) ? null : new LoginInfo(accid, token), imOptions());
         initPush();
+    }
+
+    /** IM notifications open PatientTabActivity; their text and the launcher badge come from IMManager. */
+    private SDKOptions imOptions() {
+        SDKOptions options = new SDKOptions();
+        options.statusBarNotificationConfig = new StatusBarNotificationConfig();
+        options.statusBarNotificationConfig.notificationEntrance = PatientTabActivity.class;
+        options.messageNotifierCustomization = new MessageNotifierCustomization() {
+            @Override
+            public String makeNotifyContent(String nick, IMMessage message) {
+                return IMManager.transformNotification(message, true);
+            }
+        };
+        return options;
     }
 
     private void initPush() {

@@ -1,0 +1,164 @@
+package com.syvonia.branedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.netease.nimlib.sdk.LocalNim;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.clinical.ui.ImInterfaceActivity;
+import com.syvonia.branedor.common.receiver.HWPushMessageReceiver;
+import com.syvonia.branedor.common.receiver.MeizuTestReceiver;
+import com.syvonia.branedor.common.service.PatientPushIntentService;
+import com.syvonia.branedor.common.ui.PushMessageActivity;
+import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.utils.PreferencesUtil;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Scanner;
+
+import server.BackendServer;
+
+/** The system and background entries of jobs.md §4 (S1-S7), each started as the host starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemEntriesTest {
+
+    private Application app;
+
+    @Before
+    public void server() throws Exception {
+        AppRun.startServer();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private List<Notification> notifications(int atLeast) throws InterruptedException {
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRun.waitFor("a notification", () -> shadowOf(nm).getAllNotifications().size() >= atLeast);
+        return shadowOf(nm).getAllNotifications();
+    }
+
+    /** One call to the server stand-in, as the app sends it; the reply's JSON. */
+    private static JSONObject call(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("branedor.server") + "guservice/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(in.next());
+        }
+    }
+
+    private static JSONObject comm(String method, JSONObject param) throws Exception {
+        return call("comm", new JSONObject().put("methodName", method).put("param", param.toString()));
+    }
+
+    /** A patient with the free package's consultation open: its care team's id. */
+    private static String team(String mobile) throws Exception {
+        call("sendMobileCode", new JSONObject().put("mobile", mobile).put("verification_type_id", 1));
+        int patient = call("register", new JSONObject().put("param", new JSONObject().put("mobile", mobile).put("pwd", "pw123456")
+                .put("verification_code", BackendServer.backend().smsCode(mobile)).toString())).getJSONObject("data").getInt("user_id");
+        int order = comm("sp_slowdoc_place_order_v2", new JSONObject().put("patient_id", patient).put("package_id", 5))
+                .getJSONObject("data").getInt("order_id");
+        comm("sp_slowdoc_payment_step1", new JSONObject().put("order_id", order).put("patient_id", patient).put("payment_channel", 0)
+                .put("payment_amt", 0).put("voucher_amt", 0).put("gold_amt", 0));
+        Object service = BackendServer.backend().rows("services").get(0).get("patient_doctor_service_id");
+        return comm("sp_slowdoc_patient_apply", new JSONObject().put("patient_id", patient).put("patient_doctor_service_id", service)
+                .put("advisory_purpose", "复诊")).getJSONObject("data").getString("tid");
+    }
+
+    /** The launcher start of an agreed user, on to the tabs. */
+    private ActivityController<PatientTabActivity> tabs() throws Exception {
+        PreferencesUtil.saveBoolean("agreement_private", true);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        AppRun.launch();
+        AppRun.waitFor("the tabs", () -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<PatientTabActivity> c = Robolectric.buildActivity(PatientTabActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        AppRun.idle();
+        return c;
+    }
+
+    /** S1: push messages reach the push service directly and through the Meizu channel; the vendor entries take theirs. */
+    @Test
+    public void pushMessageShowsNotificationOpeningTheTabs() throws Exception {
+        String body = "{\"display_type\":\"custom\",\"body\":{\"text\":\"随访提醒\",\"custom\":\"c1\"}}";
+        Robolectric.buildService(PatientPushIntentService.class,
+                new Intent(app, PatientPushIntentService.class).putExtra("body", body)).create().startCommand(0, 1);
+        Notification n = notifications(1).get(0);
+        assertEquals("随访提醒", shadowOf(n).getContentText().toString());
+        assertEquals(PatientTabActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        app.sendBroadcast(new Intent().setComponent(new ComponentName(app, MeizuTestReceiver.class)).putExtra("body", body));
+        AppRun.idle();
+        Intent handedOn = shadowOf(app).getNextStartedService();
+        assertEquals(PatientPushIntentService.class.getName(), handedOn.getComponent().getClassName());
+        assertEquals(body, handedOn.getStringExtra("body"));
+
+        app.sendBroadcast(new Intent().setComponent(new ComponentName(app, HWPushMessageReceiver.class))
+                .putExtra("device_token", "t1").putExtra("msg", "{}".getBytes()));
+        AppRun.idle();
+        Activity click = AppRun.start(new Intent(app, PushMessageActivity.class).putExtra("body", body));
+        assertFalse(click.isFinishing());
+    }
+
+    /** S2: a doctor's team message shows a notification and counts on the badge; its click leads back to the team. */
+    @Test
+    public void teamMessageNotifiesAndItsClickReentersTheTabs() throws Exception {
+        PreferencesUtil.saveInt("pat_id", 7);
+        PreferencesUtil.savePreference("im_accid", "p7");
+        PreferencesUtil.savePreference("im_token", "tk");
+        ActivityController<PatientTabActivity> tabs = tabs();
+
+        String tid = team("13800000007");
+        LocalNim.receiveMessage(tid, SessionTypeEnum.Team, "d3", "王医生", "<recommended>{}");
+        Notification n = notifications(1).get(0);
+        assertEquals("[建议诊疗方案]", shadowOf(n).getContentText().toString());
+        assertEquals(1, PreferencesUtil.getInt("push_num", 0));
+
+        Intent click = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(PatientTabActivity.class.getName(), click.getComponent().getClassName());
+        tabs.newIntent(click);
+        AppRun.waitFor("the chat", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ImInterfaceActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(tid, chat.getStringExtra("TEAM_ID"));
+        assertFalse(chat.getBooleanExtra("IS_HIDES", true));
+
+        // the IM service drops the login: the tabs log in again with the stored account
+        StatusCode[] last = new StatusCode[1];
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(s -> last[0] = s, true);
+        NIMClient.getService(AuthService.class).login(new LoginInfo("p7", "tk"));
+        AppRun.idle();
+        NIMClient.getService(AuthService.class).logout();
+        AppRun.waitFor("the login again", () -> last[0] == StatusCode.LOGINED);
+    }
+}
