@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.netease.nimlib.sdk.LocalNim;
 import com.netease.nimlib.sdk.NIMClient;
@@ -29,6 +30,12 @@ import com.syvonia.branedor.common.receiver.MeizuTestReceiver;
 import com.syvonia.branedor.common.service.PatientPushIntentService;
 import com.syvonia.branedor.common.ui.PushMessageActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
+import com.syvonia.branedor.wxapi.WXEntryActivity;
+import com.syvonia.branedor.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
 import org.json.JSONObject;
@@ -39,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -160,5 +168,27 @@ public class SystemEntriesTest {
         AppRun.idle();
         NIMClient.getService(AuthService.class).logout();
         AppRun.waitFor("the login again", () -> last[0] == StatusCode.LOGINED);
+    }
+
+    /** S3: WeChat's pay answer reaches the pay-result screen as the "payresult" broadcast; the share callback is exported. */
+    @Test
+    public void weChatPayAnswerReachesThePayScreen() throws Exception {
+        Activity article = AppRun.start(new Intent(app, ArticleDetailActivity.class).putExtra("KNOWLEDGE_ID", "101"));
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(article, args);
+        Activity pay = AppRun.next(article);
+        assertTrue(pay.isFinishing());
+        assertEquals("取消操作成功！", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, WXEntryActivity.class), 0).exported);
     }
 }
