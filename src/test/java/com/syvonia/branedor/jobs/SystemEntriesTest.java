@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.netease.nimlib.sdk.LocalNim;
@@ -30,7 +32,10 @@ import com.syvonia.branedor.common.receiver.MeizuTestReceiver;
 import com.syvonia.branedor.common.service.PatientPushIntentService;
 import com.syvonia.branedor.common.ui.PushMessageActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
+import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
 import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
+import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
 import com.syvonia.branedor.wxapi.WXEntryActivity;
 import com.syvonia.branedor.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -190,5 +195,29 @@ public class SystemEntriesTest {
         assertEquals("取消操作成功！", ShadowToast.getTextOfLatestToast());
 
         assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, WXEntryActivity.class), 0).exported);
+    }
+
+    /** S4: a shared link (VIEW to the tabs with shareid and type) opens the article, video, doctor or package screen. */
+    @Test
+    public void sharedLinksOpenTheirScreens() throws Exception {
+        ActivityController<PatientTabActivity> tabs = null;
+        Object[][] links = {{"1", "101", ArticleDetailActivity.class, "KNOWLEDGE_ID", "101"},
+                {"2", "201", VideoDetailActivity.class, "KNOWLEDGE_ID", "201"},
+                {"5", "3", DoctorMainInfoScrollActivity.class, "DocterId", 3},
+                {"7", "4", BuyServiceDetailActivity.class, "PACK_ID", 4}};
+        for (Object[] link : links) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("branedor://open?shareid=" + link[1] + "&type=" + link[0]));
+            ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
+            view.setClassName(app, target.activityInfo.name);
+            if (tabs == null) {
+                tabs = Robolectric.buildActivity(PatientTabActivity.class, view).setup();
+            } else {
+                tabs.newIntent(view);
+            }
+            AppRun.idle();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(((Class<?>) link[2]).getName(), opened.getComponent().getClassName());
+            assertEquals(link[4], opened.getExtras().get((String) link[3]));
+        }
     }
 }
