@@ -17,6 +17,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.netease.nimlib.sdk.LocalNim;
 import com.netease.nimlib.sdk.NIMClient;
@@ -31,7 +34,14 @@ import com.syvonia.branedor.common.receiver.HWPushMessageReceiver;
 import com.syvonia.branedor.common.receiver.MeizuTestReceiver;
 import com.syvonia.branedor.common.service.PatientPushIntentService;
 import com.syvonia.branedor.common.ui.PushMessageActivity;
+import com.syvonia.branedor.common.ui.ActionWebActivity;
+import com.syvonia.branedor.common.ui.Activity_ShowBigPhoto;
+import com.syvonia.branedor.common.ui.CommonWebViewActivity;
+import com.syvonia.branedor.common.ui.Comment_WebActivity;
+import com.syvonia.branedor.common.ui.MapWebViewActivity;
+import com.syvonia.branedor.common.ui.ReminderWebActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
 import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
 import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
@@ -52,10 +62,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -218,6 +230,48 @@ public class SystemEntriesTest {
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(((Class<?>) link[2]).getName(), opened.getComponent().getClassName());
             assertEquals(link[4], opened.getExtras().get((String) link[3]));
+        }
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** S5: each web screen opens its address (the server's, where built from HOME_URL); its page's photo bridge opens the viewer. */
+    @Test
+    public void webScreensOpenTheirAddressAndBridges() throws Exception {
+        String server = System.getProperty("branedor.server");
+        String map = "https://app.example/static/map_current_position.html";
+        Object[][] screens = {
+                {new Intent(app, Comment_WebActivity.class).putExtra("url", NetAddress.WEB_URL + "user_agreement.html"),
+                        server + "SlowDoct_static/appweb/user_agreement.html"},
+                {new Intent(app, CommonWebViewActivity.class).putExtra("RID", 12),
+                        server + "SlowDoct_static/SlowDoct/health_reconds_detail.html?rid=12&type=2"},
+                {new Intent(app, ReminderWebActivity.class).putExtra("url", map), map},
+                {new Intent(app, MapWebViewActivity.class).putExtra("url", map), map},
+                {new Intent(app, ActionWebActivity.class).putExtra("url", map), map}};
+        for (Object[] screen : screens) {
+            Activity web = AppRun.start((Intent) screen[0]);
+            ShadowWebView page = shadowOf(webView(web.getWindow().getDecorView()));
+            assertEquals(screen[1], page.getLastLoadedUrl());
+            Object photos = page.getJavascriptInterface("func");
+            photos.getClass().getMethod("func", String.class, String.class).invoke(photos, "1",
+                    "[{\"index\":\"0\",\"url\":\"a.png\"},{\"index\":\"1\",\"url\":\"b.png\"}]");
+            Intent viewer = shadowOf(app).getNextStartedActivity();
+            while (!viewer.getComponent().getClassName().equals(Activity_ShowBigPhoto.class.getName())) {
+                viewer = shadowOf(app).getNextStartedActivity();
+            }
+            assertEquals(Arrays.asList("a.png", "b.png"), viewer.getSerializableExtra("plist"));
+            assertEquals(1, viewer.getIntExtra("position", -1));
         }
     }
 }

@@ -238,6 +238,7 @@ public class ActionWebActivity extends BaseNoSlipActivity implements MyWebView.S
          * 该类实现 WebView 和JavaScript 之间的交互。
          */
         webview.addJavascriptInterface(new ShareJavaScriptInterface(), "onClickCopyBtn");
+        webview.addJavascriptInterface(new PhotoJavaScriptInterface(), "func");
 
 
 

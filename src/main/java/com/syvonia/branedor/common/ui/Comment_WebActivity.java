@@ -261,6 +261,7 @@ public class Comment_WebActivity extends BaseActivity implements MyWebView.Scrol
         // The page calls this as onClickCopyBtn.onClickCopyBtn(text). The text is ignored; only a
         // toast is shown.
         webview.addJavascriptInterface(new ShareJavaScriptInterface(), "onClickCopyBtn");
+        webview.addJavascriptInterface(new PhotoJavaScriptInterface(), "func");
         webview.loadUrl(url);
     }
 

@@ -172,6 +172,7 @@ public class CommonWebViewActivity extends BaseActivity implements MyWebView.Scr
                 llCommonLoading.setVisibility(View.GONE);
             }
         });
+        webview.addJavascriptInterface(new PhotoJavaScriptInterface(), "func");
         webview.loadUrl(url);
     }
 

@@ -189,6 +189,7 @@ public class MapWebViewActivity extends BaseActivity implements MyWebView.Scroll
 
         //js调用java
         webview.addJavascriptInterface(new ShareJavaScriptInterface(), "onClickCopyBtn");
+        webview.addJavascriptInterface(new PhotoJavaScriptInterface(), "func");
 
         // Loaded last, so both clients and the JS bridge are in place before the first page
         // starts.

@@ -300,6 +300,7 @@ public class ReminderWebActivity extends BaseNoSlipActivity implements MyWebView
         });
         // Page scripts reach ShareJavaScriptInterface as window.onClickCopyBtn.
         webview.addJavascriptInterface(new ShareJavaScriptInterface(), "onClickCopyBtn");
+        webview.addJavascriptInterface(new PhotoJavaScriptInterface(), "func");
     }
 
     private void initWebSetting() {
