@@ -34,6 +34,8 @@ import com.syvonia.branedor.common.receiver.HWPushMessageReceiver;
 import com.syvonia.branedor.common.receiver.MeizuTestReceiver;
 import com.syvonia.branedor.common.service.PatientPushIntentService;
 import com.syvonia.branedor.common.ui.PushMessageActivity;
+import com.syvonia.branedor.common.bus.IndexBusProvider;
+import com.syvonia.branedor.common.events.AppointmentEvent;
 import com.syvonia.branedor.common.ui.ActionWebActivity;
 import com.syvonia.branedor.common.ui.Activity_ShowBigPhoto;
 import com.syvonia.branedor.common.ui.CommonWebViewActivity;
@@ -273,5 +275,20 @@ public class SystemEntriesTest {
             assertEquals(Arrays.asList("a.png", "b.png"), viewer.getSerializableExtra("plist"));
             assertEquals(1, viewer.getIntExtra("position", -1));
         }
+    }
+
+    /** S6: the tabs send the login log at start; an appointment's event is relayed as the clinic mail, then the SMS. */
+    @Test
+    public void tabsLogTheStartAndRelayTheAppointment() throws Exception {
+        PreferencesUtil.savePreference("user_mobile", "13800000006");
+        tabs();
+        AppRun.waitFor("the login log", () -> BackendServer.backend().rows("logs").size() == 1);
+        assertEquals("success", BackendServer.backend().rows("logs").get(0).get("error_log"));
+
+        IndexBusProvider.getInstance().post(new AppointmentEvent("您已预约门诊", "患者预约了门诊", "clinic@example.com"));
+        AppRun.waitFor("the SMS", () -> BackendServer.backend().rows("texts").size() == 1);
+        assertEquals("clinic@example.com", BackendServer.backend().rows("mails").get(0).get("to"));
+        assertEquals("13800000006", BackendServer.backend().rows("texts").get(0).get("mobile"));
+        assertEquals("您已预约门诊", BackendServer.backend().rows("texts").get(0).get("content"));
     }
 }
