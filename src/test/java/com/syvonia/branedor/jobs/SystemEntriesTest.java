@@ -36,6 +36,7 @@ import com.syvonia.branedor.common.service.PatientPushIntentService;
 import com.syvonia.branedor.common.ui.PushMessageActivity;
 import com.syvonia.branedor.common.bus.IndexBusProvider;
 import com.syvonia.branedor.common.events.AppointmentEvent;
+import com.syvonia.branedor.common.db.EmrDiseaseCategory;
 import com.syvonia.branedor.common.ui.ActionWebActivity;
 import com.syvonia.branedor.common.ui.Activity_ShowBigPhoto;
 import com.syvonia.branedor.common.ui.CommonWebViewActivity;
@@ -43,6 +44,7 @@ import com.syvonia.branedor.common.ui.Comment_WebActivity;
 import com.syvonia.branedor.common.ui.MapWebViewActivity;
 import com.syvonia.branedor.common.ui.ReminderWebActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.utils.GreenDaoManagerUtils;
 import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
 import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
@@ -290,5 +292,20 @@ public class SystemEntriesTest {
         assertEquals("clinic@example.com", BackendServer.backend().rows("mails").get(0).get("to"));
         assertEquals("13800000006", BackendServer.backend().rows("texts").get(0).get("mobile"));
         assertEquals("您已预约门诊", BackendServer.backend().rows("texts").get(0).get("content"));
+    }
+
+    /** S7: a second start sends the stored versions and takes the category the server holds newer. */
+    @Test
+    public void secondStartSyncsTheChangedCategory() throws Exception {
+        tabs();
+        EmrDiseaseCategory stored = GreenDaoManagerUtils.getEmrDiseaseCategoryDao().loadAll().get(0);
+        assertEquals(1, PreferencesUtil.getInt("disease_version_no", 0));
+        GreenDaoManagerUtils.getEmrDiseaseCategoryDao().insertOrReplace(new EmrDiseaseCategory(stored.getDisease_category_id(),
+                "旧版", 0, stored.getEmr_items()));
+
+        tabs();
+        EmrDiseaseCategory synced = GreenDaoManagerUtils.getEmrDiseaseCategoryDao().loadAll().get(0);
+        assertEquals("糖尿病", synced.getDisease_category_name());
+        assertEquals(1, synced.getVersion_no());
     }
 }
