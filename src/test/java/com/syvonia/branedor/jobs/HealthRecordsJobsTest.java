@@ -8,13 +8,22 @@ import static com.syvonia.branedor.jobs.RecordsRun.tapInDialog;
 import static com.syvonia.branedor.jobs.RecordsRun.type;
 import static com.syvonia.branedor.jobs.RecordsRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
+import com.syvonia.branedor.common.entity.ItemValueEntity;
+import com.syvonia.branedor.common.request.HealthRecordsEngine;
+import com.syvonia.branedor.personcenter.ui.DiagnosisListUnstructuredActivity;
+import com.syvonia.branedor.personcenter.ui.HealthRecordsCategoryShowActivity;
+import com.syvonia.branedor.utils.NetAddress;
+import com.syvonia.branedor.utils.PreferencesUtil;
+import com.syvonia.branedor.personcenter.ui.EditDiagnosisListUnstructuredActivity;
 import com.syvonia.branedor.personcenter.ui.EditHealthRecordsActivity;
 import com.syvonia.branedor.personcenter.ui.HealthRecordActivity;
 import com.syvonia.branedor.personcenter.ui.HealthRecordsNewCategoryActivity;
@@ -26,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -86,5 +97,90 @@ public class HealthRecordsJobsTest {
         tap(row.getChildAt(1), "删除");
         waitFor("the row gone", () -> shows(list, "暂无数据"));
         assertTrue(BackendServer.backend().records().isEmpty());
+    }
+
+    @Test
+    public void j35UnstructuredRecordWithDiagnosesAndPhotos() throws Exception {
+        Activity list = RecordsRun.patientAtRecords();
+        waitFor("the empty list", () -> shows(list, "暂无数据"));
+        Activity edit = createRecord(list, "其他");
+        assertEquals(EditDiagnosisListUnstructuredActivity.class, edit.getClass());
+        waitFor("the record's diagnoses", () -> shows(edit, "诊断1"));
+        type((EditText) edit.findViewById(R.id.ed_diagnosis_context), "高血压");
+        AppRun.click(edit, R.id.iv_true_disease);
+        type(edit, R.id.et_diagnosis_description, "头晕两周");
+        ViewGroup grid = (ViewGroup) edit.findViewById(R.id.ngv_pic_list);
+        RecordsRun.pickPhoto(edit, grid.getChildAt(0));
+        waitFor("the photo uploaded", () -> grid.getChildCount() == 2);
+        AppRun.click(edit, R.id.btn_diagnosis_submit);
+        tapInDialog("确定");
+        waitFor("submitted", edit::isFinishing);
+        back();
+        waitFor("the submitted row", () -> shows(list, "申请中"));
+
+        Map<String, Object> r = BackendServer.backend().records().get(0);
+        assertEquals(1, ((Number) r.get("submit_state")).intValue());
+        assertEquals("头晕两周", r.get("disease_remark"));
+        Map<?, ?> d = (Map<?, ?>) ((List<?>) r.get("diseases")).get(0);
+        assertEquals("高血压", d.get("disease_name"));
+        assertEquals(1, ((Number) d.get("is_diag")).intValue());
+        String img = (String) r.get("img_url");
+        assertTrue(img, img.endsWith(".jpg") && new File(System.getProperty("branedor.cos.dir"), img).isFile());
+
+        tap(list, "申请中");
+        Activity show = next();
+        assertEquals(DiagnosisListUnstructuredActivity.class, show.getClass());
+        waitFor("the record shown", () -> shows(show, "头晕两周"));
+        assertTrue(shows(show, "高血压"));
+        assertFalse(show.findViewById(R.id.comment_freament_right).isShown());
+    }
+
+    static ItemValueEntity value(int item, String value) {
+        ItemValueEntity v = new ItemValueEntity();
+        v.setItemId(item);
+        v.setItemValue(value);
+        return v;
+    }
+
+    @Test
+    public void j34ViewASubmittedRecord() throws Exception {
+        Activity list = RecordsRun.patientAtRecords();
+        waitFor("the empty list", () -> shows(list, "暂无数据"));
+        int patId = PreferencesUtil.getInt("pat_id", -1);
+        // a record filled in and submitted as the J33 screens send it
+        String m = NetAddress.METHOD;
+        int emr = RecordsRun.post(m, HealthRecordsEngine.createHealthRecords(patId, 1, "2024-3-1", "北京市", "示例市第一人民医院",
+                "张明", 0, 101, 1)).getJSONObject("date").getInt("emr_main_id");
+        RecordsRun.post(m, HealthRecordsEngine.setItemValue(emr, Arrays.asList(value(21, "1011"), value(24, "夜间口渴")), 2));
+        RecordsRun.post(m, HealthRecordsEngine.upDateEmrOther(emr, "饭后血糖偏高", ""));
+        RecordsRun.post(m, HealthRecordsEngine.insertEmrEvent(emr, "", 11, "2024-2-10", "住院一周"));
+        RecordsRun.post(m, HealthRecordsEngine.submitHealthRecords(emr));
+        AppRun.click(list, R.id.comment_freament_back);
+        Activity tabs = back();
+        AppRun.click(tabs, R.id.rl_health_records);
+        Activity records = next();
+        waitFor("the submitted row", () -> shows(records, "申请中"));
+
+        tap(records, "申请中");
+        Activity hub = next();
+        assertEquals(HealthRecordsCategoryShowActivity.class, hub.getClass());
+        waitFor("the categories", () -> shows(hub, "重大事件"));
+        assertFalse(hub.findViewById(R.id.comment_freament_right).isShown());
+        String[][] views = {{"症状", "夜间口渴"}, {"就诊信息", "示例市第一人民医院"}, {"诊断", "2型糖尿病"}, {"其他", "饭后血糖偏高"}};
+        for (String[] v : views) {
+            tap(hub, v[0]);
+            Activity show = next();
+            waitFor(v[0] + " shown", () -> shows(show, v[1]));
+            if (v[0].equals("症状")) assertTrue(shows(show, "有"));
+            AppRun.click(show, R.id.comment_freament_back);
+            back();
+        }
+        tap(hub, "重大事件");
+        Activity events = next();
+        waitFor("the event", () -> shows(events, "酮症酸中毒"));
+        tap(events, "酮症酸中毒");
+        Activity event = next();
+        waitFor("the event shown", () -> shows(event, "住院一周"));
+        assertTrue(shows(event, "住院-酮症酸中毒"));
     }
 }

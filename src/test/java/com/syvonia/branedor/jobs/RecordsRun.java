@@ -30,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -172,6 +174,15 @@ final class RecordsRun {
         return !find(a.getWindow().getDecorView(), text).isEmpty();
     }
 
+    /** The list row that shows text. */
+    static View row(Activity a, String text) {
+        List<TextView> found = find(a.getWindow().getDecorView(), text);
+        if (found.isEmpty()) fail("no row shows \"" + text + "\"");
+        View v = found.get(0);
+        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        return v;
+    }
+
     /** Taps what shows text: its list row, or the nearest view that takes clicks. */
     static void tap(View root, String text) {
         List<TextView> found = find(root, text);
@@ -201,6 +212,25 @@ final class RecordsRun {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", d);
         tap(d.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps a photo grid's add slot, chooses the gallery and hands the picker's result back as the
+     * picker would: the paths under "picker_result" (one small image file here).
+     */
+    static void pickPhoto(Activity a, View slot) throws Exception {
+        slot.findViewById(R.id.img_url).performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_selection_photo).performClick();
+        AppRun.idle();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no picker", pick);
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getPath());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("picker_result", paths));
+        AppRun.idle();
     }
 
     /** Posts a call as the app's engines build it to the server stand-in; returns the reply. */
