@@ -2,6 +2,7 @@ package com.syvonia.branedor.jobs;
 
 import static com.syvonia.branedor.jobs.RecordsRun.back;
 import static com.syvonia.branedor.jobs.RecordsRun.next;
+import static com.syvonia.branedor.jobs.RecordsRun.row;
 import static com.syvonia.branedor.jobs.RecordsRun.shows;
 import static com.syvonia.branedor.jobs.RecordsRun.tap;
 import static com.syvonia.branedor.jobs.RecordsRun.tapInDialog;
@@ -21,6 +22,7 @@ import com.syvonia.branedor.common.entity.ItemValueEntity;
 import com.syvonia.branedor.common.request.HealthRecordsEngine;
 import com.syvonia.branedor.personcenter.ui.DiagnosisListUnstructuredActivity;
 import com.syvonia.branedor.personcenter.ui.HealthRecordsCategoryShowActivity;
+import com.syvonia.branedor.utils.GreenDaoManagerUtils;
 import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.utils.PreferencesUtil;
 import com.syvonia.branedor.personcenter.ui.EditDiagnosisListUnstructuredActivity;
@@ -182,5 +184,108 @@ public class HealthRecordsJobsTest {
         Activity event = next();
         waitFor("the event shown", () -> shows(event, "住院一周"));
         assertTrue(shows(event, "住院-酮症酸中毒"));
+    }
+
+    /** Saves a form screen and comes back to the one below once it closes. */
+    static void save(Activity a) throws Exception {
+        AppRun.click(a, R.id.comment_freament_right);
+        waitFor(a.getClass().getSimpleName() + " saved", a::isFinishing);
+        back();
+    }
+
+    @Test
+    public void j33FillInAndSubmitAStructuredForm() throws Exception {
+        Activity list = RecordsRun.patientAtRecords();
+        waitFor("the empty list", () -> shows(list, "暂无数据"));
+        Activity form = createRecord(list, "2型糖尿病");
+        waitFor("the categories", () -> shows(form, "重大事件"));
+
+        tap(form, "症状");
+        Activity symptoms = next();
+        row(symptoms, "多饮").findViewById(R.id.iv_true_item).performClick();
+        type((EditText) row(symptoms, "其他").findViewById(R.id.et_comment_content), "夜间口渴");
+        save(symptoms);
+
+        tap(form, "既往史");
+        Activity history = next();
+        tap(history, "过敏史");
+        Activity allergy = next();
+        tap(allergy, "青霉素");
+        save(allergy);
+        AppRun.click(history, R.id.comment_freament_back);
+        back();
+
+        tap(form, "体征");
+        Activity signs = next();
+        type((EditText) row(signs, "身高").findViewById(R.id.ed_selection_item), "170");
+        type((EditText) row(signs, "体重").findViewById(R.id.ed_selection_item), "65");
+        row(signs, "测量时间").findViewById(R.id.ll_selection_item).performClick();
+        tapInDialog("确定");
+        save(signs);
+
+        tap(form, "诊断");
+        Activity diagnoses = next();
+        waitFor("the main diagnosis", () -> shows(diagnoses, "2型糖尿病"));
+        tap(diagnoses, "+ 添加诊断");
+        row(diagnoses, "诊断2").findViewById(R.id.tv_diagnosis_context).performClick();
+        Activity picker = next();
+        waitFor("the diseases", () -> shows(picker, "1型糖尿病"));
+        tap(picker, "1型糖尿病");
+        AppRun.click(picker, R.id.comment_freament_right);
+        back();
+        save(diagnoses);
+
+        tap(form, "其他");
+        Activity other = next();
+        type(other, R.id.et_comment_content, "饭后血糖偏高");
+        ViewGroup grid = (ViewGroup) other.findViewById(R.id.ngv_pic_list_item);
+        RecordsRun.pickPhoto(other, grid.getChildAt(0));
+        waitFor("the photo uploaded", () -> grid.getChildCount() == 2);
+        save(other);
+
+        tap(form, "建议诊疗方案");
+        Activity plan = next();
+        AppRun.click(plan, R.id.ll_add_pic);
+        type((EditText) plan.findViewById(R.id.et_plan_context), "二甲双胍 0.5g 每日三次");
+        save(plan);
+
+        tap(form, "重大事件");
+        Activity events = next();
+        AppRun.click(events, R.id.comment_freament_right);
+        Activity event = next();
+        AppRun.click(event, R.id.ll_selection_type_one);
+        ShadowDialog.getLatestDialog().findViewById(R.id.okbutton).performClick();
+        AppRun.click(event, R.id.ll_selection_item);
+        tapInDialog("确定");
+        type(event, R.id.et_comment_content, "住院一周");
+        save(event);
+        waitFor("the event listed", () -> shows(events, "酮症酸中毒"));
+        AppRun.click(events, R.id.comment_freament_back);
+        back();
+
+        tap(form, "就诊信息");
+        Activity visit = next();
+        waitFor("the visit", () -> "张明".equals(((EditText) visit.findViewById(R.id.et_clinical_doctor_name)).getText().toString()));
+        type(visit, R.id.et_clinical_doctor_name, "李华");
+        save(visit);
+
+        AppRun.click(form, R.id.comment_freament_right);
+        tapInDialog("确定");
+        waitFor("submitted", form::isFinishing);
+        back();
+        waitFor("the submitted row", () -> shows(list, "申请中") && shows(list, "李华"));
+
+        Map<String, Object> r = BackendServer.backend().records().get(0);
+        Map<?, ?> values = (Map<?, ?>) r.get("values");
+        String[][] expected = {{"21", "1011"}, {"24", "夜间口渴"}, {"111", "1001"}, {"32", "170"}, {"33", "65"}, {"34", "22.49"}};
+        for (String[] e : expected) assertEquals(e[0], e[1], ((Map<?, ?>) values.get(e[0])).get("item_value"));
+        assertTrue(values.containsKey("31"));
+        assertEquals("1型糖尿病", ((Map<?, ?>) ((List<?>) r.get("diseases")).get(1)).get("disease_name"));
+        assertEquals("饭后血糖偏高", r.get("disease_remark"));
+        assertTrue(new File(System.getProperty("branedor.cos.dir"), (String) r.get("remark_img")).isFile());
+        assertEquals(Arrays.asList("二甲双胍 0.5g 每日三次"), r.get("treatment_regimen"));
+        assertEquals(11, ((Number) ((Map<?, ?>) ((List<?>) r.get("events")).get(0)).get("event_option_id")).intValue());
+        assertEquals(1, ((Number) r.get("submit_state")).intValue());
+        assertTrue(GreenDaoManagerUtils.getEmrDiseaseCategoryDao().load(1L).getEmr_items().contains("空腹血糖"));
     }
 }
