@@ -115,7 +115,7 @@ public class PayFirstActivity extends BaseActivity implements IDialog{
     private int orderId = 0,patId = -1, payChanncl = 3,userId,paymentId,doctCredentialId = -1,mainServiceId = -1,appendageServiceId = -1,csid = -1;
     private boolean isShowPay = false;
     private MyPayBroadcast mMyPayBroadcast;
-    private final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER");
+    private IWXAPI msgApi;
     private PayReq req = new PayReq();
     private String serviceName = "";
     private int state = -1;
@@ -124,6 +124,7 @@ public class PayFirstActivity extends BaseActivity implements IDialog{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        msgApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER");
         setContentView(R.layout.activity_pay_first);
         ButterKnife.bind(this);
         mMyPayBroadcast = new MyPayBroadcast();

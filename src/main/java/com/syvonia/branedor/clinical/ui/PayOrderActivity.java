@@ -130,7 +130,7 @@ public class PayOrderActivity extends BaseActivity {
     //3支付宝
     private int payChannel = 3;
     //微信
-    private final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+    private IWXAPI msgApi;
     private PayReq req = new PayReq();
     private String result_isOk;
     /**
@@ -158,6 +158,7 @@ public class PayOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         setContentView(R.layout.activity_pay_action);
         ButterKnife.bind(this);
         // The receiver takes "payresult" broadcasts carrying "paycode". It is not exported on

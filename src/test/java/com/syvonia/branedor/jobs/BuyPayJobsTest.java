@@ -1,0 +1,93 @@
+package com.syvonia.branedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.R;
+import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
+import com.syvonia.branedor.clinical.ui.PayOrderActivity;
+import com.syvonia.branedor.clinical.ui.PaySuccessActivity;
+import com.syvonia.branedor.index.fragment.PreferentialFragment;
+import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Map;
+
+import server.BackendServer;
+
+/** J24 browse and buy, J25 pay (and the older PayFirstActivity), J26 gift cards, J27 quick doctor. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BuyPayJobsTest {
+
+    @Before
+    public void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    static <T extends Fragment> T fragment(Activity a, Class<T> cls) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static Map<String, Object> lastOrder() {
+        return BackendServer.backend().orders().get(BackendServer.backend().orders().size() - 1);
+    }
+
+    /** Signs up, opens the Buy tab and buys the package on that row of its list; returns the order's detail. */
+    static OrderDetailNormalActivity buy(int row, String name) throws Exception {
+        PatientTabActivity tabs = Patient.signedUp("13800000001");
+        AppRun.click(tabs, R.id.tab_two);
+        ListView lv = (ListView) fragment(tabs, PreferentialFragment.class).getView().findViewById(R.id.listview);
+        AppRun.waitFor("the packages", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+        lv.performItemClick(null, row, 0);
+        Activity detail = Patient.open(BuyServiceDetailActivity.class);
+        AppRun.waitFor("the detail", () -> name.equals(text(detail, R.id.comment_freament_text)));
+        AppRun.click(detail, R.id.ll_buy_service);
+        return Patient.open(OrderDetailNormalActivity.class);
+    }
+
+    /** J24: Buy tab, a package of the list, its detail, buy: an unpaid order opens in its detail. */
+    @Test
+    public void buyingAPackagePlacesAnUnpaidOrder() throws Exception {
+        OrderDetailNormalActivity order = buy(1, "糖尿病管理套餐");
+        AppRun.waitFor("the order detail", () -> text(order, R.id.tv_state_name).equals("待支付"));
+        assertEquals(1, ((Number) lastOrder().get("order_status_id")).intValue());
+        assertEquals("糖尿病管理套餐", lastOrder().get("package_name"));
+        AppRun.screenshot(order, "j24-order");
+    }
+
+    /** J25: paying the free package from its order detail settles it and opens the success screen. */
+    @Test
+    public void payingAFreeOrderSettlesItAndShowsSuccess() throws Exception {
+        OrderDetailNormalActivity order = buy(2, "首次体验包");
+        AppRun.click(order, R.id.tv_order_pay);
+        PayOrderActivity pay = Patient.open(PayOrderActivity.class);
+        AppRun.waitFor("the amount", () -> text(pay, R.id.tv_order_total_price).equals("¥0.0"));
+        AppRun.click(pay, R.id.btn_next_pay);
+        AppRun.waitFor("the payment", () -> pay.isFinishing());
+        PaySuccessActivity success = Patient.open(PaySuccessActivity.class);
+        assertEquals("支付成功", text(success, R.id.comment_freament_text));
+        assertEquals(2, ((Number) lastOrder().get("order_status_id")).intValue());
+        assertEquals("paid", BackendServer.backend().rows("payments").get(0).get("status"));
+        AppRun.waitFor("the invite code", () -> BackendServer.backend().rows("patients").get(0).get("invite_code") != null);
+        AppRun.screenshot(success, "j25-success");
+    }
+}

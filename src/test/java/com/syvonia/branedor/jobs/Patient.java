@@ -1,0 +1,82 @@
+package com.syvonia.branedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.R;
+import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.utils.PreferencesUtil;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+/** Test helper: the app started from its launcher, and a patient signed up through its own screens. */
+final class Patient {
+
+    private Patient() {
+    }
+
+    /** Launches the app, agrees to the privacy terms and returns the tabs. */
+    static PatientTabActivity tabs() throws Exception {
+        Activity welcome = AppRun.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE);
+        positive();
+        AppRun.waitFor("the tabs", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppRun.next(welcome);
+    }
+
+    /** Me tab, then login, then register a new patient with the SMS code; returns the tabs. */
+    static PatientTabActivity signedUp(String mobile) throws Exception {
+        PatientTabActivity tabs = tabs();
+        AppRun.click(tabs, R.id.tab_four);
+        AppRun.click(tabs, R.id.rl_person_info);
+        Activity login = AppRun.next(tabs);
+        AppRun.click(login, R.id.tv_free_register);
+        Activity reg = AppRun.next(login);
+        type(reg, R.id.et_rg_phone, mobile);
+        AppRun.click(reg, R.id.tv_send_verification_rg);
+        positive();
+        AppRun.waitFor("the SMS code", () -> BackendServer.backend().smsCode(mobile) != null);
+        type(reg, R.id.et_rg_verification, BackendServer.backend().smsCode(mobile));
+        type(reg, R.id.et_rg_pwd, "abc123!");
+        type(reg, R.id.et_rg_sure_pwd, "abc123!");
+        AppRun.click(reg, R.id.btn_rg);
+        AppRun.waitFor("the sign-up", () -> PreferencesUtil.getInt("pat_id", -1) != -1);
+        positive();
+        assertEquals(1, BackendServer.backend().rows("accounts").size());
+        return tabs;
+    }
+
+    /** Waits for a screen of this class to be started and opens it, skipping the others started before it. */
+    static <T extends Activity> T open(Class<T> cls) throws Exception {
+        Intent[] found = new Intent[1];
+        AppRun.waitFor(cls.getSimpleName(), () -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return AppRun.start(found[0]);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Presses the positive button of the dialog on top. */
+    static void positive() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+    }
+}
