@@ -4,23 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
+import com.syvonia.branedor.clinical.ui.FastDoctorActivity;
+import com.syvonia.branedor.clinical.ui.PayFirstActivity;
 import com.syvonia.branedor.clinical.ui.PayOrderActivity;
 import com.syvonia.branedor.clinical.ui.PaySuccessActivity;
+import com.syvonia.branedor.index.fragment.GiftFragment;
 import com.syvonia.branedor.index.fragment.PreferentialFragment;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.personcenter.ui.GirtBindActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
@@ -89,5 +96,35 @@ public class BuyPayJobsTest {
         assertEquals("paid", BackendServer.backend().rows("payments").get(0).get("status"));
         AppRun.waitFor("the invite code", () -> BackendServer.backend().rows("patients").get(0).get("invite_code") != null);
         AppRun.screenshot(success, "j25-success");
+    }
+
+    /** J26: the gift-card page (in the tabs, as the Buy tab's third button would show it) lists the cards; a card
+     *  opens the older pay screen, which has no order to pay; the bind screen closes on bind. */
+    @Test
+    public void giftCardsOpenThePayScreenWithNoOrder() throws Exception {
+        PatientTabActivity tabs = Patient.tabs();
+        tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GiftFragment()).commitNow();
+        ListView lv = (ListView) fragment(tabs, GiftFragment.class).getView().findViewById(R.id.listview);
+        AppRun.waitFor("the gift cards", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        lv.performItemClick(null, 0, 0);
+        PayFirstActivity pay = Patient.open(PayFirstActivity.class);
+        assertEquals(199.0, pay.getIntent().getDoubleExtra("PRICE", 0), 0);
+        AppRun.waitFor("the pay screen's answer", () -> pay.findViewById(R.id.ll_common_transition).getVisibility() == View.VISIBLE);
+        assertTrue(BackendServer.backend().orders().isEmpty());
+        Activity bind = AppRun.start(new Intent(tabs, GirtBindActivity.class));
+        Patient.type(bind, R.id.et_girt_num, "G1");
+        AppRun.click(bind, R.id.btn_bind_girt);
+        assertTrue(bind.isFinishing());
+    }
+
+    /** J27: the quick-doctor screen, opened as the manifest declares it, goes on to the older pay screen with no order. */
+    @Test
+    public void fastDoctorGoesToThePayScreenWithNoOrder() throws Exception {
+        Activity fast = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), FastDoctorActivity.class));
+        assertEquals("快速找医生", text(fast, R.id.comment_freament_text));
+        AppRun.click(fast, R.id.btn_sure_pay);
+        PayFirstActivity pay = Patient.open(PayFirstActivity.class);
+        AppRun.waitFor("the pay screen's answer", () -> pay.findViewById(R.id.ll_common_transition).getVisibility() == View.VISIBLE);
+        assertTrue(BackendServer.backend().orders().isEmpty());
     }
 }

@@ -505,6 +505,16 @@ public class PayFirstActivity extends BaseActivity implements IDialog{
     }
 
     private void setOrderInfo(OrderInfoEntity.DataBean oied) {
+        serviceName = "" + oied.getPackage_name();
+        price = oied.getOrder_amount();
+        commissionGoldAvailable = oied.getVoucher_amt();
+        isShowPay = price > commissionGoldAvailable;
+        tvServiceName.setText(serviceName);
+        tvServiceTotal.setText("¥" + price);
+        tvServiceCommission.setText("¥" + commissionGoldAvailable);
+        // The voucher toggle's listener works out the amounts and the channel; it runs once on.
+        tglSound.setChecked(false);
+        tglSound.setChecked(true);
     }
 
     private void setConsultationMapPatient() {
