@@ -8,11 +8,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
+import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
+import com.syvonia.branedor.clinical.ui.PayOrderActivity;
+import com.syvonia.branedor.clinical.ui.PaySuccessActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +62,25 @@ final class Patient {
         positive();
         assertEquals(1, BackendServer.backend().rows("accounts").size());
         return tabs;
+    }
+
+    /** Orders a package from its detail screen, opened as the Buy tab's lists open it; returns the order's detail. */
+    static OrderDetailNormalActivity order(int packId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyServiceDetailActivity.class).putExtra("PACK_ID", packId);
+        Activity detail = AppRun.start(intent);
+        AppRun.waitFor("the package", () -> detail.findViewById(R.id.ll_common_loading).getVisibility() != View.VISIBLE);
+        AppRun.click(detail, R.id.ll_buy_service);
+        return open(OrderDetailNormalActivity.class);
+    }
+
+    /** Pays an order from its detail with what the balances cover (the free package); returns the success screen. */
+    static PaySuccessActivity payInFull(OrderDetailNormalActivity order) throws Exception {
+        AppRun.waitFor("the order", () -> order.findViewById(R.id.ll_common_loading).getVisibility() != View.VISIBLE);
+        AppRun.click(order, R.id.tv_order_pay);
+        PayOrderActivity pay = open(PayOrderActivity.class);
+        AppRun.waitFor("the amount", () -> pay.findViewById(R.id.ll_common_loading).getVisibility() != View.VISIBLE);
+        AppRun.click(pay, R.id.btn_next_pay);
+        return open(PaySuccessActivity.class);
     }
 
     /** Waits for a screen of this class to be started and opens it, skipping the others started before it. */
