@@ -13,14 +13,19 @@ import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
+import com.syvonia.branedor.clinical.ui.DoctorIntroductionActivity;
 import com.syvonia.branedor.clinical.ui.PayOrderActivity;
+import com.syvonia.branedor.common.ui.MapWebViewActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.personcenter.fragment.MyOrderAllFragment;
 import com.syvonia.branedor.personcenter.fragment.MyOrderEnableFragment;
 import com.syvonia.branedor.personcenter.fragment.MyOrderUnpaidFragment;
+import com.syvonia.branedor.personcenter.ui.AppointmentDetailActivity;
+import com.syvonia.branedor.personcenter.ui.MyAppointmentActivity;
 import com.syvonia.branedor.personcenter.ui.MyOrderActionListActivity;
 import com.syvonia.branedor.personcenter.ui.MyOrderActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
+import com.syvonia.branedor.utils.PreferencesUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import server.BackendServer;
 
@@ -51,6 +59,10 @@ public class OrdersAccountJobsTest {
         TabLayout tabs = (TabLayout) orders.findViewById(R.id.fl_tab_order);
         for (int i = 0; i < tabs.getTabCount(); i++) if (name.equals("" + tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         AppRun.idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String state(RecyclerView rv, int row) {
@@ -99,5 +111,32 @@ public class OrdersAccountJobsTest {
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, status(1));
         AppRun.waitFor("the unpaid tab emptied", () -> unpaid.getAdapter().getItemCount() == 0);
+    }
+
+    /** J29: an appointment with doctor 1 (made as the clinic booking would make it), its detail, the doctor and the map. */
+    @Test
+    public void myAppointmentOpensItsDetailTheDoctorAndTheMap() throws Exception {
+        PatientTabActivity tabs = Patient.signedUp("13800000003");
+        Calendar day = Calendar.getInstance();
+        do day.add(Calendar.DATE, 1); while (day.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY);
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        Patient.call("sp_slowdoc_patient_appointment_update", "{\"doctor_id\":1,\"patient_id\":"
+                + PreferencesUtil.getInt("pat_id", -1) + ",\"attendance_date\":\"" + date + "\"}");
+        AppRun.click(tabs, R.id.tab_four);
+        AppRun.click(tabs, R.id.rl_my_appointment);
+        Activity list = Patient.open(MyAppointmentActivity.class);
+        ListView lv = (ListView) list.findViewById(R.id.listview);
+        AppRun.waitFor("the appointments", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        lv.performItemClick(null, 0, 0);
+        Activity detail = Patient.open(AppointmentDetailActivity.class);
+        assertEquals("张明", text(detail, R.id.tv_doctor_name));
+        assertEquals(date + "(星期一)", text(detail, R.id.tv_interview_time));
+        assertEquals("示例市中山路1号", text(detail, R.id.tv_address_context));
+        AppRun.click(detail, R.id.rl_doctor_info);
+        Activity doctor = Patient.open(DoctorIntroductionActivity.class);
+        AppRun.waitFor("the doctor", () -> text(doctor, R.id.tv_doctor_name).contains("张明"));
+        AppRun.click(detail, R.id.ll_address_context);
+        Activity map = Patient.open(MapWebViewActivity.class);
+        assertTrue(map.getIntent().getStringExtra("url").endsWith("map_current_position.html"));
     }
 }

@@ -20,8 +20,13 @@ import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 
 import server.BackendServer;
 
@@ -81,6 +86,16 @@ final class Patient {
         AppRun.waitFor("the amount", () -> pay.findViewById(R.id.ll_common_loading).getVisibility() != View.VISIBLE);
         AppRun.click(pay, R.id.btn_next_pay);
         return open(PaySuccessActivity.class);
+    }
+
+    /** Calls the server stand-in as the app does (guservice/comm), to seed what other jobs' screens would make. */
+    static String call(String methodName, String param) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("branedor.server") + "guservice/comm").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(new JSONObject().put("methodName", methodName).put("param", param).toString().getBytes("UTF-8"));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     /** Waits for a screen of this class to be started and opens it, skipping the others started before it. */
