@@ -259,7 +259,7 @@ final class Shop {
                 Map<String, Object> k = b.pkg(I(L(o, "package_ids").get(0)));
                 out.add(m("order_id", o.get("order_id"), "package_name", o.get("package_name"),
                         "package_price", String.format("%.2f", D(o.get("order_amount"))), "doctor_name", doctorNames(b, k),
-                        "create_time", o.get("create_time"), "duration_value", S(k.get("duration_value")),
+                        "create_time", L(o.get("create_time")) / 1000, "duration_value", S(k.get("duration_value")),
                         "duration_unit", S(k.get("duration_unit")), "order_status_id", s));
             }
             return ok(out);
@@ -282,7 +282,7 @@ final class Shop {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : where(b.consumptions, c -> same(c.get("patient_id"), pid)))
                 out.add(m("service_name", c.get("service_name"), "doct_name", c.get("doct_name"),
-                        "service_end_time", time(L(c.get("time")))));
+                        "service_end_time", L(c.get("time")) / 1000));
             return ok(out);
         });
     }

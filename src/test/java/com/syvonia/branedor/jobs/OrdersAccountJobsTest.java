@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,10 +19,18 @@ import com.syvonia.branedor.clinical.ui.DoctorIntroductionActivity;
 import com.syvonia.branedor.clinical.ui.PayOrderActivity;
 import com.syvonia.branedor.common.ui.MapWebViewActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.personcenter.fragment.BillsDetailFragment;
+import com.syvonia.branedor.personcenter.fragment.MyCommissionFragment;
 import com.syvonia.branedor.personcenter.fragment.MyOrderAllFragment;
 import com.syvonia.branedor.personcenter.fragment.MyOrderEnableFragment;
 import com.syvonia.branedor.personcenter.fragment.MyOrderUnpaidFragment;
+import com.syvonia.branedor.personcenter.ui.AcquisitionDetailActivity;
+import com.syvonia.branedor.personcenter.ui.AcquisitionListActivity;
 import com.syvonia.branedor.personcenter.ui.AppointmentDetailActivity;
+import com.syvonia.branedor.personcenter.ui.CommissionActivity;
+import com.syvonia.branedor.personcenter.ui.GoldListActivity;
+import com.syvonia.branedor.personcenter.ui.HistoryOfConsumptionActivity;
+import com.syvonia.branedor.personcenter.ui.MyAccountActivity;
 import com.syvonia.branedor.personcenter.ui.MyAppointmentActivity;
 import com.syvonia.branedor.personcenter.ui.MyOrderActionListActivity;
 import com.syvonia.branedor.personcenter.ui.MyOrderActivity;
@@ -31,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,5 +149,72 @@ public class OrdersAccountJobsTest {
         AppRun.click(detail, R.id.ll_address_context);
         Activity map = Patient.open(MapWebViewActivity.class);
         assertTrue(map.getIntent().getStringExtra("url").endsWith("map_current_position.html"));
+    }
+
+    static String emptyText(View v) {
+        return v.findViewById(R.id.ll_common_transition).getVisibility() == View.VISIBLE
+                ? ((TextView) v.findViewById(R.id.tv_show_transition_context)).getText().toString() : "";
+    }
+
+    static View page(FragmentActivity a, Class<? extends Fragment> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** J30: my account (both balances at zero), the voucher pages, the gold list and the history of a service used. */
+    @Test
+    public void myAccountBalancesVouchersGoldAndConsumption() throws Exception {
+        PatientTabActivity tabs = Patient.signedUp("13800000004");
+        Patient.payInFull(Patient.order(5));
+        int service = ((Number) BackendServer.backend().rows("services").get(0).get("patient_doctor_service_id")).intValue();
+        Patient.call("sp_slowdoc_patient_apply", "{\"patient_doctor_service_id\":" + service + ",\"patient_id\":"
+                + PreferencesUtil.getInt("pat_id", -1) + ",\"advisory_purpose\":\"咳嗽三天\"}");
+        AppRun.click(tabs, R.id.tab_four);
+        AppRun.click(tabs, R.id.rl_account_person);
+        Activity account = Patient.open(MyAccountActivity.class);
+        AppRun.waitFor("the balances", () -> text(account, R.id.tv_gold_context).equals("¥0.0"));
+        assertEquals("¥0.0", text(account, R.id.tv_worth_in_gold_context));
+
+        AppRun.click(account, R.id.rl_worth_in_gold);
+        CommissionActivity vouchers = Patient.open(CommissionActivity.class);
+        assertEquals("¥0.0", text(vouchers, R.id.tv_commission_price));
+        View bills = page(vouchers, BillsDetailFragment.class), mine = page(vouchers, MyCommissionFragment.class);
+        AppRun.waitFor("the bills", () -> emptyText(bills).equals("暂无数据"));
+        AppRun.click(vouchers, R.id.rl_commission_my);
+        AppRun.waitFor("my vouchers", () -> emptyText(mine).equals("暂无数据"));
+
+        AppRun.click(account, R.id.rl_gold_money);
+        Activity gold = Patient.open(GoldListActivity.class);
+        assertEquals("0.0", text(gold, R.id.tv_commission_price));
+        AppRun.waitFor("the gold list", () -> emptyText(gold.findViewById(android.R.id.content)).equals("暂无数据"));
+
+        AppRun.click(account, R.id.rl_consumption_history);
+        Activity history = Patient.open(HistoryOfConsumptionActivity.class);
+        RecyclerView rv = (RecyclerView) history.findViewById(R.id.rcl_buy_history);
+        AppRun.waitFor("the history", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        AppRun.idle();
+        assertEquals("[王芳]图文咨询", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_service_name)).getText().toString());
+    }
+
+    /** J31: the purchase history (opened as the manifest declares it) lists the paid package; its detail shows what is left. */
+    @Test
+    public void purchaseHistoryListsThePaidPackageAndItsServices() throws Exception {
+        Patient.signedUp("13800000005");
+        Patient.payInFull(Patient.order(5));
+        Patient.order(1);
+        Activity list = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AcquisitionListActivity.class));
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.rcl_acquisition);
+        AppRun.waitFor("the purchases", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        AppRun.idle();
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("[王芳]首次体验包", ((TextView) row.findViewById(R.id.tv_buy_type)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_times_history)).getText().toString().startsWith(
+                new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        row.performClick();
+        Activity detail = Patient.open(AcquisitionDetailActivity.class);
+        assertEquals("7天", text(detail, R.id.tv_period_of_validity));
+        ListView lv = (ListView) detail.findViewById(R.id.lv_acquisition_detail);
+        AppRun.waitFor("the services", () -> lv.getAdapter().getCount() == 2);
+        assertEquals("图文咨询", ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_item_service)).getText().toString());
     }
 }

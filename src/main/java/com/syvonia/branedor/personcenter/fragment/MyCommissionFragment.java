@@ -18,10 +18,13 @@ import butterknife.OnClick;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.base.BaseFragment;
 import com.syvonia.branedor.common.http.ParseJson;
+import com.syvonia.branedor.common.request.PersonalCenterEngine;
 import com.syvonia.branedor.index.entity.CommonEntity;
 import com.syvonia.branedor.personcenter.adapter.MyCommissionAdapter;
 import com.syvonia.branedor.personcenter.entity.VoucherListEntity;
 import com.syvonia.branedor.utils.LogUtils;
+import com.syvonia.branedor.utils.NetAddress;
+import com.syvonia.branedor.utils.PreferencesUtil;
 import com.syvonia.branedor.utils.ToastUtils;
 
 import java.util.List;
@@ -67,6 +70,10 @@ public class MyCommissionFragment extends BaseFragment {
      * 获取佣金列表信息
      */
     public void getAccountVoucherList() {
+        patId = "" + PreferencesUtil.getInt( "pat_id", -1 );
+        llCommonLoading.setVisibility( View.VISIBLE );
+        String url = NetAddress.HOME_URL + NetAddress.METHOD;
+        sendHttpRequest.sendPost( url, PersonalCenterEngine.getAccountVoucherList( patId ), 1, false );
     }
 
 
