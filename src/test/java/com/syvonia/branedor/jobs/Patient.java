@@ -18,6 +18,7 @@ import com.syvonia.branedor.clinical.ui.PayOrderActivity;
 import com.syvonia.branedor.clinical.ui.PaySuccessActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
+import com.syvonia.branedor.register.ui.RegisterActivity;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
 import org.json.JSONObject;
@@ -54,18 +55,7 @@ final class Patient {
         AppRun.click(tabs, R.id.rl_person_info);
         Activity login = AppRun.next(tabs);
         AppRun.click(login, R.id.tv_free_register);
-        Activity reg = AppRun.next(login);
-        type(reg, R.id.et_rg_phone, mobile);
-        AppRun.click(reg, R.id.tv_send_verification_rg);
-        positive();
-        AppRun.waitFor("the SMS code", () -> BackendServer.backend().smsCode(mobile) != null);
-        type(reg, R.id.et_rg_verification, BackendServer.backend().smsCode(mobile));
-        type(reg, R.id.et_rg_pwd, "abc123!");
-        type(reg, R.id.et_rg_sure_pwd, "abc123!");
-        AppRun.click(reg, R.id.btn_rg);
-        AppRun.waitFor("the sign-up", () -> PreferencesUtil.getInt("pat_id", -1) != -1);
-        positive();
-        assertEquals(1, BackendServer.backend().rows("accounts").size());
+        register(AppRun.next(login), mobile);
         return tabs;
     }
 
@@ -107,6 +97,25 @@ final class Patient {
             return found[0] != null;
         });
         return AppRun.start(found[0]);
+    }
+
+    /** Signs up on the register screen, opened on its own (for the rule tests). */
+    static void registered(String mobile) throws Exception {
+        register(AppRun.start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class)), mobile);
+    }
+
+    private static void register(Activity reg, String mobile) throws Exception {
+        type(reg, R.id.et_rg_phone, mobile);
+        AppRun.click(reg, R.id.tv_send_verification_rg);
+        positive();
+        AppRun.waitFor("the SMS code", () -> BackendServer.backend().smsCode(mobile) != null);
+        type(reg, R.id.et_rg_verification, BackendServer.backend().smsCode(mobile));
+        type(reg, R.id.et_rg_pwd, "abc123!");
+        type(reg, R.id.et_rg_sure_pwd, "abc123!");
+        AppRun.click(reg, R.id.btn_rg);
+        AppRun.waitFor("the sign-up", () -> PreferencesUtil.getInt("pat_id", -1) != -1);
+        positive();
+        assertEquals(1, BackendServer.backend().rows("accounts").size());
     }
 
     static void type(Activity a, int id, String text) {
