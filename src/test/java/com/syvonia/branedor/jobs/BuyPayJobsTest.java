@@ -5,10 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
@@ -18,7 +17,9 @@ import com.syvonia.branedor.clinical.ui.PayFirstActivity;
 import com.syvonia.branedor.clinical.ui.PayOrderActivity;
 import com.syvonia.branedor.clinical.ui.PaySuccessActivity;
 import com.syvonia.branedor.index.fragment.GiftFragment;
+import com.syvonia.branedor.index.entity.PageServiceListEntity;
 import com.syvonia.branedor.index.fragment.PreferentialFragment;
+import com.syvonia.branedor.index.fragment.SingleFragment;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.personcenter.ui.GirtBindActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
@@ -44,38 +45,36 @@ public class BuyPayJobsTest {
         AppRun.startServer();
     }
 
-    static <T extends Fragment> T fragment(Activity a, Class<T> cls) {
-        for (Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
-            if (cls.isInstance(f)) return cls.cast(f);
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static Map<String, Object> lastOrder() {
         return BackendServer.backend().orders().get(BackendServer.backend().orders().size() - 1);
     }
 
+    static PatientTabActivity tabs;
+
     /** Signs up, opens the Buy tab and buys the package on that row of its list; returns the order's detail. */
     static OrderDetailNormalActivity buy(int row, String name) throws Exception {
-        PatientTabActivity tabs = Patient.signedUp("13800000001");
+        tabs = Patient.signedUp("13800000001");
         AppRun.click(tabs, R.id.tab_two);
-        ListView lv = (ListView) fragment(tabs, PreferentialFragment.class).getView().findViewById(R.id.listview);
+        ListView lv = (ListView) Patient.page(tabs, PreferentialFragment.class).findViewById(R.id.listview);
         AppRun.waitFor("the packages", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
         lv.performItemClick(null, row, 0);
         Activity detail = Patient.open(BuyServiceDetailActivity.class);
-        AppRun.waitFor("the detail", () -> name.equals(text(detail, R.id.comment_freament_text)));
+        AppRun.waitFor("the detail", () -> name.equals(Patient.text(detail, R.id.comment_freament_text)));
         AppRun.click(detail, R.id.ll_buy_service);
         return Patient.open(OrderDetailNormalActivity.class);
     }
 
-    /** J24: Buy tab, a package of the list, its detail, buy: an unpaid order opens in its detail. */
+    /** J24: Buy tab (single services by category), a package of the list, its detail, buy: an unpaid order opens. */
     @Test
     public void buyingAPackagePlacesAnUnpaidOrder() throws Exception {
         OrderDetailNormalActivity order = buy(1, "糖尿病管理套餐");
-        AppRun.waitFor("the order detail", () -> text(order, R.id.tv_state_name).equals("待支付"));
+        AppRun.click(tabs, R.id.ll_single_service);
+        ListView single = (ListView) Patient.page(tabs, SingleFragment.class).findViewById(R.id.listview);
+        AppRun.waitFor("the single services", () -> single.getAdapter() != null && single.getAdapter().getCount() == 4);
+        ((ViewGroup) single.findViewById(R.id.container)).getChildAt(1).performClick();
+        AppRun.waitFor("one category", () -> single.getAdapter().getCount() == 2);
+        assertEquals("电话咨询", ((PageServiceListEntity.DataBean) single.getAdapter().getItem(1)).getPackage_name());
+        AppRun.waitFor("the order detail", () -> Patient.text(order, R.id.tv_state_name).equals("待支付"));
         assertEquals(1, ((Number) lastOrder().get("order_status_id")).intValue());
         assertEquals("糖尿病管理套餐", lastOrder().get("package_name"));
         AppRun.screenshot(order, "j24-order");
@@ -87,11 +86,11 @@ public class BuyPayJobsTest {
         OrderDetailNormalActivity order = buy(2, "首次体验包");
         AppRun.click(order, R.id.tv_order_pay);
         PayOrderActivity pay = Patient.open(PayOrderActivity.class);
-        AppRun.waitFor("the amount", () -> text(pay, R.id.tv_order_total_price).equals("¥0.0"));
+        AppRun.waitFor("the amount", () -> Patient.text(pay, R.id.tv_order_total_price).equals("¥0.0"));
         AppRun.click(pay, R.id.btn_next_pay);
         AppRun.waitFor("the payment", () -> pay.isFinishing());
         PaySuccessActivity success = Patient.open(PaySuccessActivity.class);
-        assertEquals("支付成功", text(success, R.id.comment_freament_text));
+        assertEquals("支付成功", Patient.text(success, R.id.comment_freament_text));
         assertEquals(2, ((Number) lastOrder().get("order_status_id")).intValue());
         assertEquals("paid", BackendServer.backend().rows("payments").get(0).get("status"));
         AppRun.waitFor("the invite code", () -> BackendServer.backend().rows("patients").get(0).get("invite_code") != null);
@@ -104,7 +103,7 @@ public class BuyPayJobsTest {
     public void giftCardsOpenThePayScreenWithNoOrder() throws Exception {
         PatientTabActivity tabs = Patient.tabs();
         tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GiftFragment()).commitNow();
-        ListView lv = (ListView) fragment(tabs, GiftFragment.class).getView().findViewById(R.id.listview);
+        ListView lv = (ListView) Patient.page(tabs, GiftFragment.class).findViewById(R.id.listview);
         AppRun.waitFor("the gift cards", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         lv.performItemClick(null, 0, 0);
         PayFirstActivity pay = Patient.open(PayFirstActivity.class);
@@ -121,7 +120,7 @@ public class BuyPayJobsTest {
     @Test
     public void fastDoctorGoesToThePayScreenWithNoOrder() throws Exception {
         Activity fast = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), FastDoctorActivity.class));
-        assertEquals("快速找医生", text(fast, R.id.comment_freament_text));
+        assertEquals("快速找医生", Patient.text(fast, R.id.comment_freament_text));
         AppRun.click(fast, R.id.btn_sure_pay);
         PayFirstActivity pay = Patient.open(PayFirstActivity.class);
         AppRun.waitFor("the pay screen's answer", () -> pay.findViewById(R.id.ll_common_transition).getVisibility() == View.VISIBLE);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
@@ -50,14 +49,6 @@ public class BuyPayRulesTest {
         AppRun.startServer();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static int status(int k) {
-        return ((Number) BackendServer.backend().orders().get(k).get("order_status_id")).intValue();
-    }
-
     static List<Map<String, Object>> payments() {
         return BackendServer.backend().rows("payments");
     }
@@ -87,7 +78,7 @@ public class BuyPayRulesTest {
     public void weChatAndAlipayLeaveTheOrderUnpaid() throws Exception {
         Patient.registered("13900000001");
         PayOrderActivity pay = payScreen(1);
-        assertEquals("¥30.0", text(pay, R.id.tv_real_pay));
+        assertEquals("¥30.0", Patient.text(pay, R.id.tv_real_pay));
         AppRun.click(pay, R.id.ll_weixin_pay);
         payAndWaitForToast(pay, R.id.btn_next_pay);
         assertEquals("您未安装微信客户端，请检查安装！", ShadowToast.getTextOfLatestToast());
@@ -107,11 +98,11 @@ public class BuyPayRulesTest {
         // The older pay screen, opened with the order as the consultation screen opens it, takes the same path.
         PayFirstActivity first = AppRun.start(new Intent(pay, PayFirstActivity.class).putExtra("OrderId",
                 ((Number) BackendServer.backend().orders().get(0).get("order_id")).intValue()));
-        AppRun.waitFor("the amount", () -> text(first, R.id.tv_service_actual_price).equals("¥30.0"));
+        AppRun.waitFor("the amount", () -> Patient.text(first, R.id.tv_service_actual_price).equals("¥30.0"));
         payAndWaitForToast(first, R.id.btn_next_pay);
         assertEquals("支付失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals("unpaid", payments().get(1).get("status"));
-        assertEquals(1, status(0));
+        assertEquals(1, Patient.status(0));
         assertFalse(successStarted());
     }
 
@@ -139,9 +130,9 @@ public class BuyPayRulesTest {
         Patient.order(4);
         int orderId = ((Number) BackendServer.backend().orders().get(0).get("order_id")).intValue();
         payWith(orderId, 30, 20, pay -> {
-            assertEquals("¥149.0", text(pay, R.id.tv_real_pay));
+            assertEquals("¥149.0", Patient.text(pay, R.id.tv_real_pay));
             AppRun.click(pay, R.id.tglSound);
-            assertEquals("¥179.0", text(pay, R.id.tv_real_pay));
+            assertEquals("¥179.0", Patient.text(pay, R.id.tv_real_pay));
             AppRun.click(pay, R.id.tglSound);
         });
         assertEquals("支付失败，请稍后重试", ShadowToast.getTextOfLatestToast());
@@ -153,12 +144,12 @@ public class BuyPayRulesTest {
 
         // Balances that cover the price leave nothing to pay on screen; the stand-in, holding none, settles nothing.
         payWith(orderId, 150, 100, pay -> {
-            assertEquals("¥0.0", text(pay, R.id.tv_real_pay));
+            assertEquals("¥0.0", Patient.text(pay, R.id.tv_real_pay));
             assertEquals(View.GONE, pay.findViewById(R.id.ll_pay_context).getVisibility());
         });
         assertEquals("支付失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(1, payments().size());
-        assertEquals(1, status(0));
+        assertEquals(1, Patient.status(0));
         assertFalse(successStarted());
     }
 
@@ -186,8 +177,8 @@ public class BuyPayRulesTest {
         AppRun.click(third, R.id.tv_order_cancel);
         Patient.positive();
         AppRun.waitFor("the cancel", () -> third.isFinishing());
-        assertEquals(5, status(0));
-        assertEquals(3, status(4));
+        assertEquals(5, Patient.status(0));
+        assertEquals(3, Patient.status(4));
 
         MyOrderActivity orders = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
         String[] tabs = {"全部", "待付款", "可使用", "已使用", "已退款"};
@@ -196,7 +187,7 @@ public class BuyPayRulesTest {
                 MyOrderBeenUsedFragment.class, MyOrderRefundFragment.class};
         for (int k = 0; k < tabs.length; k++) {
             OrdersAccountJobsTest.tab(orders, tabs[k]);
-            View page = OrdersAccountJobsTest.page(orders, (Class<? extends Fragment>) pages[k]);
+            View page = Patient.page(orders, (Class<? extends Fragment>) pages[k]);
             RecyclerView rv = (RecyclerView) page.findViewById(R.id.rlv_common);
             AppRun.waitFor(tabs[k], () -> page.findViewById(R.id.ll_common_loading).getVisibility() != View.VISIBLE);
             assertEquals(tabs[k], expected[k], rv.getAdapter().getItemCount());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -60,28 +58,14 @@ public class OrdersAccountJobsTest {
         AppRun.startServer();
     }
 
-    static RecyclerView rows(FragmentActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (cls.isInstance(f)) return (RecyclerView) f.getView().findViewById(R.id.rlv_common);
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     static void tab(MyOrderActivity orders, String name) {
         TabLayout tabs = (TabLayout) orders.findViewById(R.id.fl_tab_order);
         for (int i = 0; i < tabs.getTabCount(); i++) if (name.equals("" + tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         AppRun.idle();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static String state(RecyclerView rv, int row) {
         return ((TextView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_tv_order_state)).getText().toString();
-    }
-
-    static int status(int k) {
-        return ((Number) BackendServer.backend().orders().get(k).get("order_status_id")).intValue();
     }
 
     /** J28: the orders by status, a paid order's services, paying and cancelling an unpaid order from its detail. */
@@ -93,13 +77,13 @@ public class OrdersAccountJobsTest {
         AppRun.click(tabs, R.id.tab_four);
         AppRun.click(tabs, R.id.rl_my_order_person);
         MyOrderActivity orders = Patient.open(MyOrderActivity.class);
-        RecyclerView all = rows(orders, MyOrderAllFragment.class);
+        RecyclerView all = (RecyclerView) Patient.page(orders, MyOrderAllFragment.class).findViewById(R.id.rlv_common);
         AppRun.waitFor("all orders", () -> all.getAdapter().getItemCount() == 2);
         assertEquals("待付款", state(all, 0));
         assertEquals("可使用", state(all, 1));
 
         tab(orders, "可使用");
-        RecyclerView usable = rows(orders, MyOrderEnableFragment.class);
+        RecyclerView usable = (RecyclerView) Patient.page(orders, MyOrderEnableFragment.class).findViewById(R.id.rlv_common);
         AppRun.waitFor("usable orders", () -> usable.getAdapter().getItemCount() == 1);
         usable.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity services = Patient.open(MyOrderActionListActivity.class);
@@ -107,7 +91,7 @@ public class OrdersAccountJobsTest {
         AppRun.waitFor("the services", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
 
         tab(orders, "待付款");
-        RecyclerView unpaid = rows(orders, MyOrderUnpaidFragment.class);
+        RecyclerView unpaid = (RecyclerView) Patient.page(orders, MyOrderUnpaidFragment.class).findViewById(R.id.rlv_common);
         AppRun.waitFor("unpaid orders", () -> unpaid.getAdapter().getItemCount() == 1);
         unpaid.findViewHolderForAdapterPosition(0).itemView.performClick();
         OrderDetailNormalActivity detail = Patient.open(OrderDetailNormalActivity.class);
@@ -120,7 +104,7 @@ public class OrdersAccountJobsTest {
         Patient.positive();
         AppRun.waitFor("the cancel", () -> detail.isFinishing());
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, status(1));
+        assertEquals(3, Patient.status(1));
         AppRun.waitFor("the unpaid tab emptied", () -> unpaid.getAdapter().getItemCount() == 0);
     }
 
@@ -140,12 +124,12 @@ public class OrdersAccountJobsTest {
         AppRun.waitFor("the appointments", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         lv.performItemClick(null, 0, 0);
         Activity detail = Patient.open(AppointmentDetailActivity.class);
-        assertEquals("张明", text(detail, R.id.tv_doctor_name));
-        assertEquals(date + "(星期一)", text(detail, R.id.tv_interview_time));
-        assertEquals("示例市中山路1号", text(detail, R.id.tv_address_context));
+        assertEquals("张明", Patient.text(detail, R.id.tv_doctor_name));
+        assertEquals(date + "(星期一)", Patient.text(detail, R.id.tv_interview_time));
+        assertEquals("示例市中山路1号", Patient.text(detail, R.id.tv_address_context));
         AppRun.click(detail, R.id.rl_doctor_info);
         Activity doctor = Patient.open(DoctorIntroductionActivity.class);
-        AppRun.waitFor("the doctor", () -> text(doctor, R.id.tv_doctor_name).contains("张明"));
+        AppRun.waitFor("the doctor", () -> Patient.text(doctor, R.id.tv_doctor_name).contains("张明"));
         AppRun.click(detail, R.id.ll_address_context);
         Activity map = Patient.open(MapWebViewActivity.class);
         assertTrue(map.getIntent().getStringExtra("url").endsWith("map_current_position.html"));
@@ -154,11 +138,6 @@ public class OrdersAccountJobsTest {
     static String emptyText(View v) {
         return v.findViewById(R.id.ll_common_transition).getVisibility() == View.VISIBLE
                 ? ((TextView) v.findViewById(R.id.tv_show_transition_context)).getText().toString() : "";
-    }
-
-    static View page(FragmentActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** J30: my account (both balances at zero), the voucher pages, the gold list and the history of a service used. */
@@ -172,20 +151,20 @@ public class OrdersAccountJobsTest {
         AppRun.click(tabs, R.id.tab_four);
         AppRun.click(tabs, R.id.rl_account_person);
         Activity account = Patient.open(MyAccountActivity.class);
-        AppRun.waitFor("the balances", () -> text(account, R.id.tv_gold_context).equals("¥0.0"));
-        assertEquals("¥0.0", text(account, R.id.tv_worth_in_gold_context));
+        AppRun.waitFor("the balances", () -> Patient.text(account, R.id.tv_gold_context).equals("¥0.0"));
+        assertEquals("¥0.0", Patient.text(account, R.id.tv_worth_in_gold_context));
 
         AppRun.click(account, R.id.rl_worth_in_gold);
         CommissionActivity vouchers = Patient.open(CommissionActivity.class);
-        assertEquals("¥0.0", text(vouchers, R.id.tv_commission_price));
-        View bills = page(vouchers, BillsDetailFragment.class), mine = page(vouchers, MyCommissionFragment.class);
+        assertEquals("¥0.0", Patient.text(vouchers, R.id.tv_commission_price));
+        View bills = Patient.page(vouchers, BillsDetailFragment.class), mine = Patient.page(vouchers, MyCommissionFragment.class);
         AppRun.waitFor("the bills", () -> emptyText(bills).equals("暂无数据"));
         AppRun.click(vouchers, R.id.rl_commission_my);
         AppRun.waitFor("my vouchers", () -> emptyText(mine).equals("暂无数据"));
 
         AppRun.click(account, R.id.rl_gold_money);
         Activity gold = Patient.open(GoldListActivity.class);
-        assertEquals("0.0", text(gold, R.id.tv_commission_price));
+        assertEquals("0.0", Patient.text(gold, R.id.tv_commission_price));
         AppRun.waitFor("the gold list", () -> emptyText(gold.findViewById(android.R.id.content)).equals("暂无数据"));
 
         AppRun.click(account, R.id.rl_consumption_history);
@@ -212,7 +191,7 @@ public class OrdersAccountJobsTest {
                 new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         row.performClick();
         Activity detail = Patient.open(AcquisitionDetailActivity.class);
-        assertEquals("7天", text(detail, R.id.tv_period_of_validity));
+        assertEquals("7天", Patient.text(detail, R.id.tv_period_of_validity));
         ListView lv = (ListView) detail.findViewById(R.id.lv_acquisition_detail);
         AppRun.waitFor("the services", () -> lv.getAdapter().getCount() == 2);
         assertEquals("图文咨询", ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_item_service)).getText().toString());

@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
@@ -116,6 +119,22 @@ final class Patient {
         AppRun.waitFor("the sign-up", () -> PreferencesUtil.getInt("pat_id", -1) != -1);
         positive();
         assertEquals(1, BackendServer.backend().rows("accounts").size());
+    }
+
+    /** The status of the server's k-th order (1 unpaid, 2 usable, 3 closed, 4 refunded, 5 used). */
+    static int status(int k) {
+        return ((Number) BackendServer.backend().orders().get(k).get("order_status_id")).intValue();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the page (fragment) of that class the screen holds. */
+    static View page(Activity a, Class<? extends Fragment> cls) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (cls.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     static void type(Activity a, int id, String text) {
