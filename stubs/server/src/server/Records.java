@@ -598,23 +598,17 @@ final class Records {
         return out;
     }
 
-    /** The values under a section, grouped by its sub-forms; values straight under it form a group of its name. */
+    /** The values under a section, grouped by its sub-forms; a value straight under it forms a group of its own name. */
     private List<Map<String, Object>> groups(Map<String, Object> r, int section) {
         List<Map<String, Object>> out = new ArrayList<>();
         Map<String, Object> root = items.get(section);
         if (root == null) return out;
-        List<Object> direct = new ArrayList<>();
         for (Object c : L(root, "childNodes")) {
             Map<String, Object> n = (Map<String, Object>) c;
-            if (L(n, "childNodes").isEmpty()) {
-                Map<String, Object> only = m("itemId", -1, "childNodes", java.util.Collections.singletonList(n));
-                direct.addAll(leaves(r, only));
-            } else {
-                List<Map<String, Object>> vs = leaves(r, n);
-                if (!vs.isEmpty()) out.add(m("name", n.get("itemName"), "items", vs));
-            }
+            List<Map<String, Object>> vs = L(n, "childNodes").isEmpty()
+                    ? leaves(r, m("itemId", -1, "childNodes", java.util.Collections.singletonList(n))) : leaves(r, n);
+            if (!vs.isEmpty()) out.add(m("name", n.get("itemName"), "items", vs));
         }
-        if (!direct.isEmpty()) out.add(0, m("name", root.get("itemName"), "items", direct));
         return out;
     }
 
