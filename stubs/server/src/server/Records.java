@@ -446,7 +446,9 @@ final class Records {
                     int months = months(birthday, S(pt.get("date")));
                     if (months >= 0) (months < 24 ? small : large).add(m("cli_date", months, "value", pt.get("value")));
                 }
-            return ok(m("sex", pat.get("patient_sex"), "item_info", m("item_small", small, "item_large", large)));
+            // A range without measurements is left out: the charts pick their age range by which list is present.
+            return ok(m("sex", pat.get("patient_sex"), "item_info", m("item_small", small.isEmpty() ? null : small,
+                    "item_large", large.isEmpty() ? null : large)));
         });
 
         b.on("getEmrDiseaseMain", p -> {
