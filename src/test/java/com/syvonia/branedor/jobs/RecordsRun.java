@@ -15,6 +15,7 @@ import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.http.SendHttpRequest;
 import com.syvonia.branedor.common.interf.SendQuestCallBack;
 import com.syvonia.branedor.common.request.CommonEngine;
+import com.syvonia.branedor.common.request.IndexEngine;
 import com.syvonia.branedor.common.request.PersonalCenterEngine;
 import com.syvonia.branedor.personcenter.ui.HealthRecordActivity;
 import com.syvonia.branedor.utils.NetAddress;
@@ -55,7 +56,7 @@ final class RecordsRun {
 
     /**
      * Registers with an SMS code and completes the profile, keeping the preferences that
-     * RegisterActivity and UserInfoFinishActivity keep. sex 1 male, 0 female.
+     * RegisterActivity and UserInfoFinishActivity keep; sex 1 male, 0 female.
      */
     static int patient(String mobile, String birthday, int sex) throws Exception {
         send(NetAddress.GET_MOBILE_CODE, CommonEngine.sendMobileCode(mobile, 1));
@@ -76,6 +77,8 @@ final class RecordsRun {
         PreferencesUtil.savePreference("sex", sex + "");
         PreferencesUtil.savePreference("pat_record_num", info.getString("patient_record_num"));
         PreferencesUtil.savePreference("name", "王小明");
+        // has read the online-consultation notice (J15), so the home tab does not open it
+        send(NetAddress.METHOD, IndexEngine.setDeviceInfo(patId, "1.0"));
         return patId;
     }
 
