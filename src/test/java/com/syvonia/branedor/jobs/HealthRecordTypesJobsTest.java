@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public class HealthRecordTypesJobsTest {
         values(1, 12, "手术史", "1012");
         values(2, 21, "多饮", "1011", 24, "其他", "夜间口渴");
         values(3, 31, "测量时间", "2024-03-05", 32, "身高", "138", 33, "体重", "31");
-        values(41, 411, "检查时间", "2024-03-01", 412, "空腹血糖", "7.2", 413, "糖化血红蛋白", "5.5");
+        values(41, 411, "检查时间", "2024-03-01", 412, "空腹血糖", "7.2", 413, "糖化血红蛋白", "3.5");
         values(51, 512, "部位", "1023", 513, "结果报告", "未见异常");
         RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrOther(emrId, "近期血糖偏高", ""));
         RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrTreatment(emrId, Arrays.asList("控制饮食"), ""));
@@ -107,10 +108,25 @@ public class HealthRecordTypesJobsTest {
             String text = texts(page);
             for (String s : want) assertTrue("tab " + tab + " lacks " + s + ": " + text, text.contains(s));
         }
+        // lab values above and below their reference range are marked
+        assertEquals(R.mipmap.up_img, mark(pages.get(4).getView(), "空腹血糖"));
+        assertEquals(R.mipmap.down_img, mark(pages.get(4).getView(), "糖化血红蛋白"));
         List<Map<String, Object>> stored = BackendServer.backend().records();
         assertEquals(1, stored.size());
         assertEquals(patId, ((Number) stored.get(0).get("patient_id")).intValue());
         assertEquals("糖尿病", GreenDaoManagerUtils.getEmrDiseaseCategoryDao().load(1L).getDisease_category_name());
+    }
+
+    /** The arrow shown beside a lab value. */
+    private static int mark(View page, String item) {
+        AdapterView<?> list = page.findViewById(R.id.elv_list_context);
+        for (int k = 0; k < list.getAdapter().getCount(); k++) {
+            View row = list.getAdapter().getView(k, null, list);
+            TextView name = row.findViewById(R.id.tv_item_tr_name);
+            if (name != null && item.equals(name.getText().toString()))
+                return shadowOf(((ImageView) row.findViewById(R.id.iv_num_state)).getDrawable()).getCreatedFromResId();
+        }
+        throw new AssertionError("no lab row " + item);
     }
 
     /** The text of every visible TextView under a view, one per line; a list gives all its rows, scrolled into view or not. */

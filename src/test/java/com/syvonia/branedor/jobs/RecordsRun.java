@@ -54,21 +54,25 @@ final class RecordsRun {
         return json;
     }
 
-    /**
-     * Registers with an SMS code and completes the profile, keeping the preferences that
-     * RegisterActivity and UserInfoFinishActivity keep; sex 1 male, 0 female.
-     */
-    static int patient(String mobile, String birthday, int sex) throws Exception {
+    /** Registers with an SMS code, keeping the preferences RegisterActivity keeps; returns the account id. */
+    static int register(String mobile) throws Exception {
         send(NetAddress.GET_MOBILE_CODE, CommonEngine.sendMobileCode(mobile, 1));
         String code = BackendServer.backend().smsCode(mobile, 1);
         JSONObject login = send(NetAddress.REGISTER, PersonalCenterEngine.patRegRequest(mobile, "pass1234", code,
                 "", "", "", "", "", false)).getJSONObject("data");
-        int userId = login.getInt("credential_id");
-        int patId = login.getInt("user_id");
-        PreferencesUtil.saveInt("user_id", userId);
+        PreferencesUtil.saveInt("user_id", login.getInt("credential_id"));
         PreferencesUtil.savePreference("user_name", login.getString("username"));
         PreferencesUtil.savePreference("user_mobile", mobile);
-        PreferencesUtil.saveInt("pat_id", patId);
+        PreferencesUtil.saveInt("pat_id", login.getInt("user_id"));
+        return login.getInt("credential_id");
+    }
+
+    /**
+     * A registered patient with a completed profile, keeping the preferences UserInfoFinishActivity
+     * keeps; sex 1 male, 0 female. Returns the patient id.
+     */
+    static int patient(String mobile, String birthday, int sex) throws Exception {
+        int userId = register(mobile);
         JSONObject info = send(NetAddress.METHOD, PersonalCenterEngine.updateUserInfo(userId, "王", "小明", "北京市北京市",
                 sex, "", 1, "王小明", sex, mobile, birthday)).getJSONObject("data");
         PreferencesUtil.savePreference("img_url", "");
@@ -77,6 +81,7 @@ final class RecordsRun {
         PreferencesUtil.savePreference("sex", sex + "");
         PreferencesUtil.savePreference("pat_record_num", info.getString("patient_record_num"));
         PreferencesUtil.savePreference("name", "王小明");
+        int patId = PreferencesUtil.getInt("pat_id", -1);
         // has read the online-consultation notice (J15), so the home tab does not open it
         send(NetAddress.METHOD, IndexEngine.setDeviceInfo(patId, "1.0"));
         return patId;
