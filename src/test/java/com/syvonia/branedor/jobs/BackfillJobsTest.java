@@ -34,14 +34,14 @@ public class BackfillJobsTest {
     @Before
     public void patientWithOwnRecord() throws Exception {
         AppRun.startServer();
-        int patId = RecordsRun.patient("13800000036", "1980-02-02", 0);
-        RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1, "2024-03-05", "",
+        int patId = RecordViewsRun.patient("13800000036", "1980-02-02", 0);
+        RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1, "2024-03-05", "",
                 "协和医院", "张医生", 0, 101, 1));
     }
 
     @Test
     public void theWizardFindsNoBackfillRecordToFill() throws Exception {
-        Activity tabs = RecordsRun.tabs();
+        Activity tabs = RecordViewsRun.tabs();
         AppRun.click(tabs, R.id.remove_iv_help);
         TipActionActivity wizard = AppRun.next(tabs);
         ListView items = wizard.findViewById(R.id.lv_tip_data);

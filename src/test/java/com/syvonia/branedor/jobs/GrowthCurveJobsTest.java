@@ -36,14 +36,14 @@ public class GrowthCurveJobsTest {
     @Before
     public void boyWithTwoMeasurements() throws Exception {
         AppRun.startServer();
-        int patId = RecordsRun.patient("13800000038", "2016-05-20", 1);
+        int patId = RecordViewsRun.patient("13800000038", "2016-05-20", 1);
         signs(patId, "2024-03-05", "130", "28", "60");
         signs(patId, "2025-03-10", "136", "31.5", "62");
     }
 
     /** A record whose sign form holds height, weight and waistline, sent as the form screen sends it. */
     static void signs(int patId, String date, String height, String weight, String waist) throws Exception {
-        int emrId = RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1, date, "",
+        int emrId = RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1, date, "",
                 "协和医院", "张医生", 0, 101, 1)).getJSONObject("date").getInt("emr_main_id");
         List<ItemValueEntity> list = new ArrayList<>();
         String[][] v = {{"32", "身高", height}, {"33", "体重", weight}, {"35", "腰围", waist}};
@@ -54,12 +54,12 @@ public class GrowthCurveJobsTest {
             e.setItemValue(s[2]);
             list.add(e);
         }
-        RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.setItemValue(emrId, list, 3));
+        RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.setItemValue(emrId, list, 3));
     }
 
     @Test
     public void chartsShowTheMeasurementsOnTheSchoolAgeRange() throws Exception {
-        Activity tabs = RecordsRun.tabs();
+        Activity tabs = RecordViewsRun.tabs();
         AppRun.click(tabs, R.id.rl_health_growth_curve);
         ChartPatientActivity charts = AppRun.next(tabs);
         TextView range = charts.findViewById(R.id.comment_freament_right);

@@ -49,8 +49,8 @@ public class HealthRecordTypesJobsTest {
     @Before
     public void patientWithARecord() throws Exception {
         AppRun.startServer();
-        patId = RecordsRun.patient("13800000037", "2014-06-10", 1);
-        emrId = RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1,
+        patId = RecordViewsRun.patient("13800000037", "2014-06-10", 1);
+        emrId = RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1,
                 "2024-03-05", "", "协和医院", "张医生", 0, 101, 1)).getJSONObject("date").getInt("emr_main_id");
         values(11, 111, "药物过敏", "1001,1003");
         values(1, 12, "手术史", "1012");
@@ -58,9 +58,9 @@ public class HealthRecordTypesJobsTest {
         values(3, 31, "测量时间", "2024-03-05", 32, "身高", "138", 33, "体重", "31");
         values(41, 411, "检查时间", "2024-03-01", 412, "空腹血糖", "7.2", 413, "糖化血红蛋白", "3.5");
         values(51, 512, "部位", "1023", 513, "结果报告", "未见异常");
-        RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrOther(emrId, "近期血糖偏高", ""));
-        RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrTreatment(emrId, Arrays.asList("控制饮食"), ""));
-        RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.insertEmrEvent(emrId, "", 11, "2024-02-01", "夜间昏迷"));
+        RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrOther(emrId, "近期血糖偏高", ""));
+        RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrTreatment(emrId, Arrays.asList("控制饮食"), ""));
+        RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.insertEmrEvent(emrId, "", 11, "2024-02-01", "夜间昏迷"));
     }
 
     /** What a form screen sends for the items under one parent: id, name, value triples. */
@@ -73,12 +73,12 @@ public class HealthRecordTypesJobsTest {
             v.setItemValue((String) idNameValue[k + 2]);
             list.add(v);
         }
-        RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.setItemValue(emrId, list, parent));
+        RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.setItemValue(emrId, list, parent));
     }
 
     @Test
     public void eachTabShowsWhatTheFormsStored() throws Exception {
-        Activity records = RecordsRun.healthRecords(RecordsRun.tabs());
+        Activity records = RecordViewsRun.healthRecords(RecordViewsRun.tabs());
         AppRun.waitFor("the record list", () -> texts(records.findViewById(R.id.rlv_health)).contains("协和医院"));
         AppRun.click(records, R.id.ll_right_health_shift_click);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

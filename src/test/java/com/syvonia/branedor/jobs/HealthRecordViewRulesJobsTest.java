@@ -49,29 +49,29 @@ public class HealthRecordViewRulesJobsTest {
 
     @Test
     public void theWizardsBackfillItemNeedsALoginThenAProfile() throws Exception {
-        Activity tabs = RecordsRun.tabs();
+        Activity tabs = RecordViewsRun.tabs();
         AppRun.click(tabs, R.id.remove_iv_help);
         TipActionActivity wizard = AppRun.next(tabs);
         ListView items = wizard.findViewById(R.id.lv_tip_data);
         items.performItemClick(items.getAdapter().getView(5, null, items), 5, 5);
         assertEquals(LoginNewActivity.class.getName(), opened());
-        RecordsRun.register("13800000361");
+        RecordViewsRun.register("13800000361");
         items.performItemClick(items.getAdapter().getView(5, null, items), 5, 5);
         assertEquals(UserInfoFirstActivity.class.getName(), opened());
     }
 
     @Test
     public void aSectionWithoutValuesKeepsItsTabClosed() throws Exception {
-        int patId = RecordsRun.patient("13800000371", "1980-02-02", 0);
-        int emrId = RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1, "2024-03-05", "",
+        int patId = RecordViewsRun.patient("13800000371", "1980-02-02", 0);
+        int emrId = RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1, "2024-03-05", "",
                 "协和医院", "张医生", 0, 101, 1)).getJSONObject("date").getInt("emr_main_id");
         ItemValueEntity v = new ItemValueEntity();
         v.setItemId(21);
         v.setItemName("多饮");
         v.setItemValue("1011");
-        RecordsRun.send(NetAddress.METHOD, HealthRecordsEngine.setItemValue(emrId, Collections.singletonList(v), 2));
+        RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.setItemValue(emrId, Collections.singletonList(v), 2));
 
-        Activity records = RecordsRun.healthRecords(RecordsRun.tabs());
+        Activity records = RecordViewsRun.healthRecords(RecordViewsRun.tabs());
         AppRun.click(records, R.id.ll_right_health_shift_click);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_professional_type).performClick();
@@ -90,9 +90,9 @@ public class HealthRecordViewRulesJobsTest {
 
     @Test
     public void aGirlUnderTwoIsDrawnOnTheInfantGirlsChart() throws Exception {
-        int patId = RecordsRun.patient("13800000381", "2023-06-01", 0);
+        int patId = RecordViewsRun.patient("13800000381", "2023-06-01", 0);
         GrowthCurveJobsTest.signs(patId, "2024-03-05", "72", "8.5", "45");
-        Activity tabs = RecordsRun.tabs();
+        Activity tabs = RecordViewsRun.tabs();
         AppRun.click(tabs, R.id.rl_health_growth_curve);
         ChartPatientActivity charts = AppRun.next(tabs);
         LineChart height = ((FragmentActivity) charts).getSupportFragmentManager().getFragments().get(0).getView()

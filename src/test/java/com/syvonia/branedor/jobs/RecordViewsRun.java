@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 
 /** Test helper: a patient made through the app's own requests, and the way from the launcher to the health records. */
-final class RecordsRun {
+final class RecordViewsRun {
 
-    private RecordsRun() {
+    private RecordViewsRun() {
     }
 
     /** Sends one request as the screens do (SendHttpRequest) and returns the reply, which must be code 0. */
