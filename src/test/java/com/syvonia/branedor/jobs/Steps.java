@@ -80,7 +80,7 @@ final class Steps {
     /** The "me" tab's login entry, then the login screen. */
     static <T extends Activity> T loginScreen(Activity tabs) throws Exception {
         AppRun.click(tabs, R.id.tab_four);
-        AppRun.click(tabs, R.id.rl_person_info);
+        click(me(tabs), R.id.rl_person_info);
         return next("the login screen");
     }
 
@@ -106,8 +106,36 @@ final class Steps {
         });
     }
 
+    /** The latest dialog with buttons (the waiting spinner is a plain Dialog). */
     static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The "me" tab's own views (other tabs have views with the same ids). */
+    static android.view.View me(Activity tabs) {
+        for (android.support.v4.app.Fragment f
+                : ((android.support.v4.app.FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.syvonia.branedor.index.fragment.PersonCenterFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no me tab");
+    }
+
+    static void click(android.view.View root, int id) {
+        root.findViewById(id).performClick();
+        AppRun.idle();
+    }
+
+    /** The server's id of one account, by mobile: credential_id or patient_id. */
+    static int id(String mobile, String key) {
+        return ((Number) accountOf(mobile).get(key)).intValue();
     }
 
     static void sure() {
@@ -158,6 +186,46 @@ final class Steps {
         String code = server.BackendServer.backend().smsCode(mobile, 1);
         call("guservice/register", "{\"param\":\"{\\\"mobile\\\":\\\"" + mobile + "\\\",\\\"pwd\\\":\\\"" + pwd
                 + "\\\",\\\"verification_code\\\":\\\"" + code + "\\\",\\\"device_id\\\":\\\"" + android.os.Build.SERIAL + "\\\"}\"}");
+    }
+
+    /** The user comes back to a screen that another one covered: it is paused and stopped, then resumed. */
+    static void returnTo(Activity screen) {
+        for (ActivityController<? extends Activity> c : OPEN) {
+            if (c.get() == screen) {
+                c.pause().stop().restart().start().resume();
+                AppRun.idle();
+            }
+        }
+    }
+
+    /** What the platform app (WeChat, QQ, Weibo) hands back after the user signs in there. */
+    static void platformAnswers(Activity screen, String uid, String nick) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField("authListener");
+        f.setAccessible(true);
+        java.util.Map<String, String> profile = new java.util.HashMap<>();
+        profile.put("uid", uid);
+        profile.put("name", nick);
+        profile.put("gender", "男");
+        profile.put("iconurl", "");
+        ((com.umeng.socialize.UMAuthListener) f.get(screen)).onComplete(
+                com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, 0, profile);
+        AppRun.idle();
+    }
+
+    /** The server's row of one account, by mobile. */
+    static java.util.Map<String, Object> accountOf(String mobile) {
+        for (java.util.Map<String, Object> a : server.BackendServer.backend().rows("accounts")) {
+            if (mobile.equals(a.get("mobile"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the SMS code the server sent to a mobile for one purpose. */
+    static String smsCode(String mobile, int type) throws InterruptedException {
+        AppRun.waitFor("an SMS code to " + mobile, () -> server.BackendServer.backend().smsCode(mobile, type) != null);
+        return server.BackendServer.backend().smsCode(mobile, type);
     }
 
     /** Closes every screen the test opened. */

@@ -59,7 +59,7 @@ public class SettingPwdActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Both values come from preferences. The mobile is run through StringUtils.getEncryption
         // before it is shown in init().
-        userId = PreferencesUtil.getPreference("user_id");
+        userId = "" + PreferencesUtil.getInt("user_id", -1);
         mobile = PreferencesUtil.getPreference("user_mobile");
 
         // Created once and reused. setNewPwd opens it, and getData closes it on every response.
