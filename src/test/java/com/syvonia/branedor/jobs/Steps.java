@@ -91,6 +91,13 @@ final class Steps {
         type(login, R.id.et_user_pwd, pwd);
         AppRun.click(login, R.id.btn_login);
         AppRun.waitFor("the login", login::isFinishing);
+        // the home tab then opens the consultation notice for a patient who has not agreed to it
+        // (a job of its own): it is left aside here
+        AppRun.waitFor("the consultation notice", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith(".ReminderWebActivity");
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Waits while the clock runs on and the screen is drawn frame by frame (smooth scrolling). */

@@ -215,7 +215,7 @@ public class UserInfoFinishActivity extends BaseActivity implements IDialog {
                         PreferencesUtil.savePreference("sex", uip.getSexCode() + "");
                         PreferencesUtil.savePreference("pat_record_num", ui.getPatient_record_num() + "");
                         PreferencesUtil.savePreference("name", uip.getPatName() + "");
-                        createIM(mobile, mobile, userId, uip.getPatName(), uip.getPath());//创建IM帐号
+                        createIM(mobile + "-" + userId, mobile, userId, uip.getPatName(), uip.getPath());//创建IM帐号
                     } else {
                         ToastUtils.show("完善信息失败，请稍后重试");
                     }
