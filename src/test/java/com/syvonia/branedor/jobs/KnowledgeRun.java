@@ -1,0 +1,135 @@
+package com.syvonia.branedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.R;
+import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.register.ui.LoginNewActivity;
+import com.syvonia.branedor.register.ui.RegisterActivity;
+import com.syvonia.branedor.utils.PreferencesUtil;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import org.json.JSONObject;
+
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import server.BackendServer;
+
+/** Small steps the knowledge and personal-centre job tests share. */
+final class KnowledgeRun {
+
+    private KnowledgeRun() {
+    }
+
+    /**
+     * The server stand-in with the shipped content plus {@code articles} more articles of doctor 3 and
+     * {@code topics} more special topics, so that the screens page and offer the topic list.
+     */
+    static void serverWith(int articles, int topics) throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+        for (int k = 0; k < articles; k++) {
+            data.getJSONArray("knowledge").put(new JSONObject().put("knowledge_id", "" + (301 + k)).put("type", "1")
+                    .put("title", "文章" + (301 + k)).put("doctor_id", "3").put("hits", "1").put("contents", "<p>正文</p>"));
+        }
+        for (int k = 0; k < topics; k++) {
+            data.getJSONArray("specials").put(new JSONObject().put("special_id", "" + (2 + k)).put("title", "专题" + (2 + k)));
+        }
+        Path file = Files.createTempFile("branedor-data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        BackendServer.start(URI.create(System.getProperty("branedor.server")).getPort(), file);
+    }
+
+    /** From the launcher as a new user (agreement, permissions) to the four tabs. */
+    static PatientTabActivity tabs() throws Exception {
+        Activity welcome = AppRun.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE);
+        confirm();
+        AppRun.waitFor("the tabs", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppRun.next(welcome);
+    }
+
+    /** The login screen the app opened: "free register", the SMS code, the form; returns the stored pat_id. */
+    static int register(LoginNewActivity login, String mobile) throws Exception {
+        AppRun.click(login, R.id.tv_free_register);
+        RegisterActivity reg = AppRun.next(login);
+        type(reg, R.id.et_rg_phone, mobile);
+        AppRun.click(reg, R.id.tv_send_verification_rg);
+        confirm();
+        AppRun.waitFor("the SMS code", () -> BackendServer.backend().smsCode(mobile) != null);
+        type(reg, R.id.et_rg_verification, BackendServer.backend().smsCode(mobile));
+        type(reg, R.id.et_rg_pwd, "abc123!");
+        type(reg, R.id.et_rg_sure_pwd, "abc123!");
+        AppRun.click(reg, R.id.btn_rg);
+        AppRun.waitFor("the account", () -> PreferencesUtil.getInt("pat_id", -1) != -1);
+        confirm();
+        login.finish();
+        return PreferencesUtil.getInt("pat_id", -1);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The positive button of the dialog on top. */
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+    }
+
+    /** A tap on the row at {@code position} of a list (header rows counted). */
+    static void tapItem(AdapterView<?> list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        AppRun.idle();
+    }
+
+    /** The list of the page {@code cls} that {@code parent}'s pager shows. */
+    static ListView list(Fragment parent, Class<?> cls) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView().findViewById(R.id.listview);
+            }
+        }
+        throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
+    /** Scrolls the list to its end and pulls up there: the load-more gesture. */
+    static void pullUp(ListView list) {
+        list.setSelection(list.getCount() - 1);
+        AppRun.idle();
+        ViewGroup layout = (ViewGroup) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 100, 0));
+        AppRun.idle();
+    }
+
+    static void waitForItems(String what, AdapterView<?> list, int count) throws InterruptedException {
+        AppRun.waitFor(what, () -> list.getAdapter() != null && list.getAdapter().getCount() >= count);
+        assertEquals(what, count, list.getAdapter().getCount());
+    }
+}
