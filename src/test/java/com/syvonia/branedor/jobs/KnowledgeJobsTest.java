@@ -1,8 +1,11 @@
 package com.syvonia.branedor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +17,8 @@ import com.syvonia.branedor.knowledge.entity.RecommendListEntity;
 import com.syvonia.branedor.knowledge.fragment.ArticleFragment;
 import com.syvonia.branedor.knowledge.fragment.RecommendFragment;
 import com.syvonia.branedor.knowledge.fragment.VideoFragment;
+import com.syvonia.branedor.knowledge.entity.ArticleContentEntity;
+import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
 import com.syvonia.branedor.knowledge.ui.SpecialDetailActivity;
 import com.syvonia.branedor.knowledge.ui.SpecialListActivity;
 
@@ -22,7 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import server.BackendServer;
 
 /** J40-J45: the knowledge tab, articles, videos, collections, a doctor's articles, the lecture hall. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +82,49 @@ public class KnowledgeJobsTest {
         KnowledgeRun.waitForItems("the topic's items", items, 3 + 1);
         assertEquals("糖尿病饮食与运动", ((TextView) detail.findViewById(R.id.tv_special_title)).getText().toString());
         assertEquals("3篇文章", ((TextView) detail.findViewById(R.id.tv_left_content)).getText().toString());
+    }
+
+    /** J41: read an article, collect and uncollect it after logging in, share it, tip the author. */
+    @Test
+    public void articleIsReadCollectedSharedAndTipped() throws Exception {
+        PatientTabActivity tabs = KnowledgeRun.tabs();
+        AppRun.click(tabs, R.id.tab_three);
+        ListView feed = KnowledgeRun.list(tabs.getSupportFragmentManager().getFragments().get(2), RecommendFragment.class);
+        KnowledgeRun.waitForItems("the feed", feed, 6 + 1);
+        KnowledgeRun.tapItem(feed, 1);
+        ArticleDetailActivity article = AppRun.next(tabs);
+        ListView content = article.findViewById(R.id.listview);
+        AppRun.waitFor("the article", () -> content.getAdapter().getCount() > 2);
+        assertEquals("糖尿病患者如何吃早餐", ((TextView) article.findViewById(R.id.item_tv_article_title)).getText().toString());
+        assertEquals("早餐宜选择全谷物、优质蛋白和蔬菜，少吃精制米面。", ((ArticleContentEntity) content.getItemAtPosition(1)).getContent());
+
+        AppRun.click(article, R.id.ll_collection);
+        int patient = KnowledgeRun.register(AppRun.next(article), "13800000041");
+        KnowledgeRun.returnTo(article);
+        AppRun.click(article, R.id.ll_collection);
+        AppRun.waitFor("collected", () -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> collection = BackendServer.backend().rows("collections").get(0);
+        assertEquals(patient, ((Number) collection.get("patient_id")).intValue());
+        assertEquals("101", collection.get("knowledge_id"));
+        AppRun.click(article, R.id.ll_collection);
+        AppRun.waitFor("uncollected", () -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(BackendServer.backend().rows("collections").isEmpty());
+
+        AppRun.click(article, R.id.ll_right_share_click);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wxbtn).performClick();
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        View footer = content.getAdapter().getView(content.getCount() - 1, null, content);
+        footer.findViewById(R.id.tv_reward_support).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        KnowledgeRun.tapItem((AdapterView<?>) tip.findViewById(R.id.ng_reward_price), 1);
+        tip.findViewById(R.id.tv_wixin_pay).performClick();
+        AppRun.waitFor("the WeChat signing", () -> "支付失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        footer.findViewById(R.id.tv_reward_support).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ali_pay).performClick();
+        AppRun.waitFor("the Alipay order", () -> BackendServer.backend().rows("rewards").size() == 2);
+        List<Map<String, Object>> rewards = BackendServer.backend().rows("rewards");
+        assertEquals("5 2 unpaid " + patient, KnowledgeRun.fields(rewards.get(0), "money", "payment", "status", "payer_id"));
+        assertEquals("1 1 unpaid " + patient, KnowledgeRun.fields(rewards.get(1), "money", "payment", "status", "payer_id"));
     }
 }

@@ -16,6 +16,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
@@ -33,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 
 import server.BackendServer;
 
@@ -87,6 +90,23 @@ final class KnowledgeRun {
         confirm();
         login.finish();
         return PreferencesUtil.getInt("pat_id", -1);
+    }
+
+    /** Back on {@code screen} from the one it opened: it pauses and resumes. */
+    static void returnTo(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        AppRun.idle();
+    }
+
+    /** The values of a server row, whole numbers without ".0", joined by spaces. */
+    static String fields(Map<String, Object> row, String... keys) {
+        StringBuilder out = new StringBuilder();
+        for (String key : keys) {
+            Object v = row.get(key);
+            out.append(out.length() == 0 ? "" : " ").append(v instanceof Number ? ("" + v).replaceAll("\\.0$", "") : v);
+        }
+        return out.toString();
     }
 
     static void type(Activity a, int id, String text) {

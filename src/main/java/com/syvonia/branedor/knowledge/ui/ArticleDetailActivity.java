@@ -125,7 +125,7 @@ public class ArticleDetailActivity extends BaseActivity implements RewardSelecti
     private RecommendVideoAdapter adapterVideo;
 
     private UMShareAPI umShareAPI;
-    private final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+    private IWXAPI msgApi;
 
     private PayReq req = new PayReq();
     private MyPayBroadcast mMyPayBroadcast;
@@ -156,6 +156,7 @@ public class ArticleDetailActivity extends BaseActivity implements RewardSelecti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         setContentView(R.layout.activity_article_detail_layout);
         ButterKnife.bind(this);
         umShareAPI = UMShareAPI.get(this);
