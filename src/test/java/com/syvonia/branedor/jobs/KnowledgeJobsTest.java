@@ -1,14 +1,19 @@
 package com.syvonia.branedor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
@@ -20,12 +25,14 @@ import com.syvonia.branedor.knowledge.fragment.VideoFragment;
 import com.syvonia.branedor.knowledge.entity.ArticleContentEntity;
 import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
 import com.syvonia.branedor.knowledge.ui.SpecialDetailActivity;
+import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
 import com.syvonia.branedor.knowledge.ui.SpecialListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -126,5 +133,40 @@ public class KnowledgeJobsTest {
         List<Map<String, Object>> rewards = BackendServer.backend().rows("rewards");
         assertEquals("5 2 unpaid " + patient, KnowledgeRun.fields(rewards.get(0), "money", "payment", "status", "payer_id"));
         assertEquals("1 1 unpaid " + patient, KnowledgeRun.fields(rewards.get(1), "money", "payment", "status", "payer_id"));
+    }
+
+    /** J42: watch a video from the host, collect it after logging in, share it, book through the mini-program. */
+    @Test
+    public void videoPlaysAndIsCollectedSharedAndBooked() throws Exception {
+        PatientTabActivity tabs = KnowledgeRun.tabs();
+        AppRun.click(tabs, R.id.tab_three);
+        AppRun.click(tabs, R.id.tv_knowledge_video);
+        ListView videos = KnowledgeRun.list(tabs.getSupportFragmentManager().getFragments().get(2), VideoFragment.class);
+        KnowledgeRun.waitForItems("the videos", videos, 2);
+        KnowledgeRun.tapItem(videos, 0);
+        VideoDetailActivity video = AppRun.next(tabs);
+        TextView title = video.findViewById(R.id.item_tv_article_title);
+        AppRun.waitFor("the video", () -> title.getText().length() > 0);
+        assertEquals("胰岛素注射手法", title.getText().toString());
+        assertEquals("视频介绍:一步步演示胰岛素笔的使用。", ((TextView) video.findViewById(R.id.tv_video_introduction)).getText().toString());
+        AppRun.click(video, R.id.iv_play_action);
+        VideoView player = (VideoView) ((ViewGroup) video.findViewById(R.id.vd_knowledge)).getChildAt(0);
+        assertEquals(System.getProperty("branedor.server") + "cos/video/201.mp4", shadowOf(player).getVideoPath());
+        assertTrue(player.isPlaying());
+
+        AppRun.click(video, R.id.ll_collection);
+        int patient = KnowledgeRun.register(AppRun.next(video), "13800000042");
+        KnowledgeRun.returnTo(video);
+        AppRun.click(video, R.id.ll_collection);
+        AppRun.waitFor("collected", () -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(patient + " 201", KnowledgeRun.fields(BackendServer.backend().rows("collections").get(0), "patient_id", "knowledge_id"));
+
+        AppRun.click(video, R.id.ll_right_share_click);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wxcbtn).performClick();
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.click(video, R.id.tv_appointment);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(video.isFinishing());
     }
 }
