@@ -23,7 +23,9 @@ import com.syvonia.branedor.knowledge.fragment.ArticleFragment;
 import com.syvonia.branedor.knowledge.fragment.RecommendFragment;
 import com.syvonia.branedor.knowledge.fragment.VideoFragment;
 import com.syvonia.branedor.knowledge.entity.ArticleContentEntity;
+import com.syvonia.branedor.knowledge.entity.CollectionEntity;
 import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
+import com.syvonia.branedor.knowledge.ui.MyCollectionListActivity;
 import com.syvonia.branedor.knowledge.ui.SpecialDetailActivity;
 import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
 import com.syvonia.branedor.knowledge.ui.SpecialListActivity;
@@ -63,7 +65,7 @@ public class KnowledgeJobsTest {
         KnowledgeRun.waitForItems("the first page", recommend, 10 + 1);
         assertEquals("糖尿病患者如何吃早餐", ((RecommendListEntity) recommend.getItemAtPosition(1)).getTitle());
         KnowledgeRun.pullUp(recommend);
-        KnowledgeRun.waitForItems("the second page", recommend, 11 + 1);
+        AppRun.waitFor("the second page", () -> recommend.getCount() == 11 + 1 && recommend.getItemAtPosition(11) instanceof RecommendListEntity);
         KnowledgeRun.pullUp(recommend);
         AppRun.waitFor("the end of the feed", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -168,5 +170,39 @@ public class KnowledgeJobsTest {
         AppRun.click(video, R.id.tv_appointment);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(video.isFinishing());
+    }
+
+    /** J43: my collections lists the article and the video collected on their screens; uncollecting one reloads it. */
+    @Test
+    public void myCollectionsShowWhatWasCollected() throws Exception {
+        PatientTabActivity tabs = KnowledgeRun.tabs();
+        AppRun.click(tabs, R.id.tab_four);
+        AppRun.click(tabs, R.id.rl_collection_person);
+        KnowledgeRun.register(AppRun.next(tabs), "13800000043");
+        AppRun.click(tabs, R.id.tab_three);
+        Fragment knowledge = tabs.getSupportFragmentManager().getFragments().get(2);
+        ListView feed = KnowledgeRun.list(knowledge, RecommendFragment.class);
+        KnowledgeRun.waitForItems("the feed", feed, 6 + 1);
+        KnowledgeRun.tapItem(feed, 1);
+        KnowledgeRun.collect(AppRun.next(tabs));
+        AppRun.click(tabs, R.id.tv_knowledge_video);
+        ListView videos = KnowledgeRun.list(knowledge, VideoFragment.class);
+        KnowledgeRun.waitForItems("the videos", videos, 2);
+        KnowledgeRun.tapItem(videos, 0);
+        KnowledgeRun.collect(AppRun.next(tabs));
+
+        AppRun.click(tabs, R.id.tab_four);
+        AppRun.click(tabs, R.id.rl_collection_person);
+        MyCollectionListActivity mine = AppRun.next(tabs);
+        ListView list = mine.findViewById(R.id.listview);
+        KnowledgeRun.waitForItems("the collections", list, 2);
+        assertEquals("胰岛素注射手法", ((CollectionEntity) list.getItemAtPosition(0)).getTitle());
+        assertEquals("糖尿病患者如何吃早餐", ((CollectionEntity) list.getItemAtPosition(1)).getTitle());
+        KnowledgeRun.tapItem(list, 1);
+        ArticleDetailActivity article = AppRun.next(mine);
+        AppRun.waitFor("the article", () -> ((ListView) article.findViewById(R.id.listview)).getAdapter().getCount() > 2);
+        AppRun.click(article, R.id.ll_collection);
+        KnowledgeRun.waitForItems("the list after uncollecting", list, 1);
+        assertEquals("201", BackendServer.backend().rows("collections").get(0).get("knowledge_id"));
     }
 }

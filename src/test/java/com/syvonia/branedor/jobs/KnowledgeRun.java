@@ -1,6 +1,5 @@
 package com.syvonia.branedor.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +26,7 @@ import com.syvonia.branedor.utils.PreferencesUtil;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONObject;
 
@@ -109,6 +109,16 @@ final class KnowledgeRun {
         return out.toString();
     }
 
+    /** On an article or video screen: waits for it to load, taps collect and waits for the answer, goes back. */
+    static void collect(Activity screen) throws InterruptedException {
+        AppRun.waitFor("the content", () -> screen.findViewById(R.id.ll_collection).getVisibility() == View.VISIBLE
+                && screen.findViewById(R.id.ll_common_loading).getVisibility() != View.VISIBLE);
+        ShadowToast.reset();
+        AppRun.click(screen, R.id.ll_collection);
+        AppRun.waitFor("collected", () -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        screen.finish();
+    }
+
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -149,7 +159,6 @@ final class KnowledgeRun {
     }
 
     static void waitForItems(String what, AdapterView<?> list, int count) throws InterruptedException {
-        AppRun.waitFor(what, () -> list.getAdapter() != null && list.getAdapter().getCount() >= count);
-        assertEquals(what, count, list.getAdapter().getCount());
+        AppRun.waitFor(what + " (" + count + " rows)", () -> list.getAdapter() != null && list.getAdapter().getCount() == count);
     }
 }
