@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.syvonia.branedor.knowledge.fragment.VideoFragment;
 import com.syvonia.branedor.knowledge.entity.ArticleContentEntity;
 import com.syvonia.branedor.knowledge.entity.CollectionEntity;
 import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
+import com.syvonia.branedor.knowledge.ui.DoctorInfoArticleListActivity;
 import com.syvonia.branedor.knowledge.ui.MyCollectionListActivity;
 import com.syvonia.branedor.knowledge.ui.SpecialDetailActivity;
 import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
@@ -204,5 +206,21 @@ public class KnowledgeJobsTest {
         AppRun.click(article, R.id.ll_collection);
         KnowledgeRun.waitForItems("the list after uncollecting", list, 1);
         assertEquals("201", BackendServer.backend().rows("collections").get(0).get("knowledge_id"));
+    }
+
+    /** J44: a doctor's article list, opened with the extra its code reads; an article opens from it. */
+    @Test
+    public void doctorsArticleListShowsTheDoctorAndArticles() throws Exception {
+        DoctorInfoArticleListActivity doctor = AppRun.start(new Intent(RuntimeEnvironment.getApplication(),
+                DoctorInfoArticleListActivity.class).putExtra("DOCTOR_ID", 1));
+        ListView list = doctor.findViewById(R.id.listview);
+        KnowledgeRun.waitForItems("the doctor's articles", list, 2 + 1);
+        assertEquals("张明", ((TextView) doctor.findViewById(R.id.tv_doctor_name)).getText().toString());
+        assertEquals("内分泌科  主任医师", ((TextView) doctor.findViewById(R.id.tv_doctor_title)).getText().toString());
+        assertEquals("2篇文章", ((TextView) doctor.findViewById(R.id.tv_right_content)).getText().toString());
+        KnowledgeRun.tapItem(list, 2);
+        Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("102", article.getStringExtra("KNOWLEDGE_ID"));
     }
 }
