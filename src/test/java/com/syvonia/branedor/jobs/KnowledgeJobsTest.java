@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -28,6 +30,10 @@ import com.syvonia.branedor.knowledge.entity.CollectionEntity;
 import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
 import com.syvonia.branedor.knowledge.ui.DoctorInfoArticleListActivity;
 import com.syvonia.branedor.knowledge.ui.MyCollectionListActivity;
+import com.syvonia.branedor.index.fragment.LectureHallFragment;
+import com.syvonia.branedor.lecturehall.ui.HealthVideoActivity;
+import com.syvonia.branedor.common.ui.Comment_WebActivity;
+import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.knowledge.ui.SpecialDetailActivity;
 import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
 import com.syvonia.branedor.knowledge.ui.SpecialListActivity;
@@ -35,6 +41,7 @@ import com.syvonia.branedor.knowledge.ui.SpecialListActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -222,5 +229,34 @@ public class KnowledgeJobsTest {
         Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("102", article.getStringExtra("KNOWLEDGE_ID"));
+    }
+
+    /** J45: the older lecture hall hosted in an activity: lecture videos play in HealthVideoActivity, news open as web pages. */
+    @Test
+    public void lectureHallPlaysVideosAndOpensNews() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LectureHallFragment()).commitNow();
+        AppRun.idle();
+        host.findViewById(R.id.ll_lecture_video).performClick();
+        ListView videos = KnowledgeRun.page(host, com.syvonia.branedor.index.fragment.VideoFragment.class);
+        KnowledgeRun.waitForItems("the lecture videos", videos, 3);
+        KnowledgeRun.tapItem(videos, 0);
+        HealthVideoActivity video = AppRun.next(host);
+        TextView title = video.findViewById(R.id.tv_health_title);
+        AppRun.waitFor("the video", () -> title.getText().length() > 0);
+        assertEquals("认识糖尿病", title.getText().toString());
+        assertEquals("05:12   321观看", ((TextView) video.findViewById(R.id.tv_health_time)).getText().toString());
+        KnowledgeRun.waitForItems("the other videos", (ListView) video.findViewById(R.id.lv_health_video), 2 + 1);
+        AppRun.click(video, R.id.iv_play_action);
+        VideoView player = video.findViewById(R.id.videoView);
+        assertEquals(System.getProperty("branedor.server") + "cos/lecture/1.mp4", shadowOf(player).getVideoPath());
+        assertTrue(player.isPlaying());
+
+        host.findViewById(R.id.ll_lecture_article).performClick();
+        ListView news = KnowledgeRun.page(host, com.syvonia.branedor.index.fragment.ArticleFragment.class);
+        KnowledgeRun.waitForItems("the health news", news, 4);
+        KnowledgeRun.tapItem(news, 0);
+        Comment_WebActivity web = AppRun.next(host);
+        assertEquals(NetAddress.WEB_URL + "health_news_detail.html?id=101", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

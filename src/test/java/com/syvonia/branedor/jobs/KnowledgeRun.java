@@ -8,6 +8,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,6 +147,17 @@ final class KnowledgeRun {
             }
         }
         throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
+    /** The list of the page {@code cls} of a pager whose pages are the activity's own fragments, once it shows. */
+    static ListView page(FragmentActivity host, Class<?> cls) {
+        AppRun.idle();
+        ViewPager pager = host.findViewById(R.id.fragment_lecture_viewpager);
+        Fragment shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        if (!cls.isInstance(shown)) {
+            throw new AssertionError("the pager shows " + shown.getClass().getSimpleName() + ", not " + cls.getSimpleName());
+        }
+        return shown.getView().findViewById(R.id.listview);
     }
 
     /** Scrolls the list to its end and pulls up there: the load-more gesture. */

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of the lecture hall: 0 health news, 1 lecture videos.
+ * Pages of the lecture hall, in the order of LectureHallFragment's tabs: 0 lecture videos, 1 health news.
  */
 public class LectureFragmentAdapter extends FragmentPagerAdapter {
 
@@ -19,8 +19,8 @@ public class LectureFragmentAdapter extends FragmentPagerAdapter {
 
     public LectureFragmentAdapter(FragmentManager fm) {
         super(fm);
-        listF.add(new ArticleFragment());
         listF.add(new VideoFragment());
+        listF.add(new ArticleFragment());
     }
 
     @Override
