@@ -175,7 +175,6 @@ public class KnowledgeJobsTest {
         AppRun.click(video, R.id.ll_right_share_click);
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wxcbtn).performClick();
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AppRun.click(video, R.id.tv_appointment);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(video.isFinishing());

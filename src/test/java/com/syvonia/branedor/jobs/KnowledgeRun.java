@@ -77,7 +77,10 @@ final class KnowledgeRun {
         return AppRun.next(welcome);
     }
 
-    /** The login screen the app opened: "free register", the SMS code, the form; returns the stored pat_id. */
+    /**
+     * On the login screen the app opened (the tabs behind it): "free register", the SMS code, the form;
+     * returns the stored pat_id.
+     */
     static int register(LoginNewActivity login, String mobile) throws Exception {
         AppRun.click(login, R.id.tv_free_register);
         RegisterActivity reg = AppRun.next(login);
@@ -92,6 +95,8 @@ final class KnowledgeRun {
         AppRun.waitFor("the account", () -> PreferencesUtil.getInt("pat_id", -1) != -1);
         confirm();
         login.finish();
+        // the home tab then shows the new patient the consultation notice (not followed here)
+        AppRun.waitFor("the consultation notice", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
         return PreferencesUtil.getInt("pat_id", -1);
     }
 
@@ -129,6 +134,11 @@ final class KnowledgeRun {
     /** The positive button of the dialog on top. */
     static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+    }
+
+    static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
         AppRun.idle();
     }
 

@@ -1,0 +1,64 @@
+package com.syvonia.branedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.R;
+import com.syvonia.branedor.common.ui.Comment_WebActivity;
+import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.personcenter.ui.AboutActivity;
+import com.syvonia.branedor.personcenter.ui.SettingActivity;
+import com.syvonia.branedor.utils.NetAddress;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J46-J47: settings, agreements and about; the personal centre's support and promotional links. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsLinksJobsTest {
+
+    @Before
+    public void server() throws Exception {
+        AppRun.startServer();
+    }
+
+    /** J46: settings (after logging in) open the three agreement pages and the about screen. */
+    @Test
+    public void settingsOpenAgreementsAndAbout() throws Exception {
+        PatientTabActivity tabs = KnowledgeRun.tabs();
+        AppRun.click(tabs, R.id.tab_four);
+        Fragment person = tabs.getSupportFragmentManager().getFragments().get(3);
+        KnowledgeRun.click(person, R.id.comment_freament_right);
+        KnowledgeRun.register(AppRun.next(tabs), "13800000046");
+        KnowledgeRun.click(person, R.id.comment_freament_right);
+        SettingActivity settings = AppRun.next(tabs);
+        assertEquals("设置", ((TextView) settings.findViewById(R.id.comment_freament_text)).getText().toString());
+
+        assertPage(settings, R.id.rl_agreement, "服务协议", NetAddress.WEB_URL + "user_agreement.html");
+        assertPage(settings, R.id.rl_private_agreement, "隐私政策", NetAddress.WEB_URL + "user_private_agreement.html");
+        assertPage(settings, R.id.rl_online_agreement, "线上咨询须知", "https://portal.example/static/appweb/guidanceForConsultation.html");
+        AppRun.click(settings, R.id.rl_about);
+        AboutActivity about = AppRun.next(settings);
+        assertEquals("关于", ((TextView) about.findViewById(R.id.comment_freament_text)).getText().toString());
+    }
+
+    /** A tap on row {@code id} opens the web screen titled {@code title}, which asks its WebView for {@code url}. */
+    static Comment_WebActivity assertPage(Activity from, int id, String title, String url) throws Exception {
+        AppRun.click(from, id);
+        Comment_WebActivity web = AppRun.next(from);
+        assertEquals(title, ((TextView) web.findViewById(R.id.comment_freament_text)).getText().toString());
+        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        return web;
+    }
+}
