@@ -1,11 +1,14 @@
 package com.syvonia.branedor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** J46-J47: settings, agreements and about; the personal centre's support and promotional links. */
@@ -51,6 +55,30 @@ public class SettingsLinksJobsTest {
         AppRun.click(settings, R.id.rl_about);
         AboutActivity about = AppRun.next(settings);
         assertEquals("关于", ((TextView) about.findViewById(R.id.comment_freament_text)).getText().toString());
+    }
+
+    /** J47: feedback, research and mutual-help pages (a package link there switches to the Buy tab), the call, the mini-program. */
+    @Test
+    public void supportAndPromotionLinks() throws Exception {
+        PatientTabActivity tabs = KnowledgeRun.tabs();
+        AppRun.click(tabs, R.id.tab_four);
+        assertPage(tabs, R.id.rl_feedback, "意见反馈", NetAddress.WEB_FEEDBACK);
+        assertPage(tabs, R.id.rl_area_studio, "区域精准医疗研究", NetAddress.WEB_URL + "area_search.html");
+        Comment_WebActivity help = assertPage(tabs, R.id.rl_friend_share, "患者互助计划", NetAddress.WEB_URL + "promote_detail.html");
+        WebView page = help.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, NetAddress.WEB_URL + "service_package.html");
+        AppRun.idle();
+        assertEquals(PatientTabActivity.TAB_TWO, ((ViewPager) tabs.findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(help.isFinishing());
+
+        AppRun.click(tabs, R.id.tab_four);
+        AppRun.click(tabs, R.id.rl_online_customer);
+        KnowledgeRun.confirm();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+        AppRun.click(tabs, R.id.rl_test);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** A tap on row {@code id} opens the web screen titled {@code title}, which asks its WebView for {@code url}. */
