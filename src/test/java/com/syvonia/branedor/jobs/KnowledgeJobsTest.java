@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -48,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -257,5 +260,55 @@ public class KnowledgeJobsTest {
         KnowledgeRun.tapItem(news, 0);
         Comment_WebActivity web = AppRun.next(host);
         assertEquals(NetAddress.WEB_URL + "health_news_detail.html?id=101", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /**
+     * Collecting toggles: the same call collects and uncollects, the icon follows the server's answer, and a
+     * screen opened later shows the stored state of that item.
+     */
+    @Test
+    public void collectingTogglesWithTheServersAnswer() throws Exception {
+        KnowledgeRun.tabs();
+        ArticleDetailActivity article = open(ArticleDetailActivity.class, "101");
+        AppRun.click(article, R.id.ll_collection);
+        KnowledgeRun.register(AppRun.next(article), "13800000040");
+        KnowledgeRun.returnTo(article);
+        KnowledgeRun.collect(article);
+        assertEquals(R.mipmap.has_collection, icon(article));
+
+        ArticleDetailActivity again = open(ArticleDetailActivity.class, "101");
+        assertEquals(R.mipmap.has_collection, icon(again));
+        AppRun.click(again, R.id.ll_collection);
+        AppRun.waitFor("uncollected", () -> icon(again) == R.mipmap.not_collection);
+        assertTrue(BackendServer.backend().rows("collections").isEmpty());
+        VideoDetailActivity video = open(VideoDetailActivity.class, "201");
+        assertEquals(R.mipmap.not_collection, icon(video));
+        KnowledgeRun.collect(video);
+        assertEquals(R.mipmap.has_collection, icon(video));
+        assertEquals("201", BackendServer.backend().rows("collections").get(0).get("knowledge_id"));
+    }
+
+    /** Content the server no longer has (its answer −1): the screens show its message and hide share and collect. */
+    @Test
+    public void deletedContentShowsTheServersMessage() throws Exception {
+        for (Class<? extends Activity> cls : Arrays.asList(ArticleDetailActivity.class, VideoDetailActivity.class)) {
+            Activity screen = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("KNOWLEDGE_ID", "999"));
+            AppRun.waitFor("the answer", () -> screen.findViewById(R.id.ll_common_transition).getVisibility() == View.VISIBLE);
+            assertEquals("该内容已被删除", ((TextView) screen.findViewById(R.id.tv_show_transition_context)).getText().toString());
+            for (int id : new int[]{R.id.tv_rest_load, R.id.ll_right_share_click, R.id.ll_collection}) {
+                assertEquals(cls.getSimpleName(), View.GONE, screen.findViewById(id).getVisibility());
+            }
+        }
+    }
+
+    /** An article or video screen opened on {@code id}, once its content is there. */
+    static <T extends Activity> T open(Class<T> cls, String id) throws Exception {
+        T screen = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("KNOWLEDGE_ID", id));
+        AppRun.waitFor("the content", () -> screen.findViewById(R.id.ll_common_loading).getVisibility() != View.VISIBLE);
+        return screen;
+    }
+
+    static int icon(Activity screen) {
+        return shadowOf(((ImageView) screen.findViewById(R.id.iv_right_collection_click)).getDrawable()).getCreatedFromResId();
     }
 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
+import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
+import com.syvonia.branedor.clinical.ui.DoctorIntroductionActivity;
 import com.syvonia.branedor.common.ui.Comment_WebActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.personcenter.ui.AboutActivity;
@@ -79,6 +81,47 @@ public class SettingsLinksJobsTest {
         assertEquals("tel:4000000000", call.getDataString());
         AppRun.click(tabs, R.id.rl_test);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * Comment_WebActivity's link interception: a doctor link opens the doctor's page (by its id, or the page's
+     * doctor_id extra, none without one), a package id its package, "exit" closes, a malformed doctor link is
+     * ignored, anything else loads in the same view.
+     */
+    @Test
+    public void webPagesInterceptTheirLinks() throws Exception {
+        Comment_WebActivity news = web(7);
+        assertLink(news, "https://h.example/doctor_detail?id=2", DoctorIntroductionActivity.class, "DOCTOR", 2);
+        assertLink(news, "https://h.example/doctor_info.html", DoctorIntroductionActivity.class, "DOCTOR", 7);
+        assertLink(news, "https://h.example/event.html?service_pack_id=3", BuyServiceDetailActivity.class, "PACK_ID", 3);
+        assertLink(web(-1), "https://h.example/doctor_info.html", null, null, 0);
+        assertLink(news, "https://h.example/doctor_detail", null, null, 0);
+        WebView view = news.findViewById(R.id.webview);
+        assertLink(news, "https://h.example/other.html", null, null, 0);
+        assertEquals("https://h.example/other.html", shadowOf(view).getLastLoadedUrl());
+        assertLink(news, "https://h.example/exit", null, null, 0);
+        assertTrue(news.isFinishing());
+    }
+
+    /** A health-news page as the lecture hall opens it, for the doctor {@code doctorId}. */
+    static Comment_WebActivity web(int doctorId) throws Exception {
+        return AppRun.start(new Intent(RuntimeEnvironment.getApplication(), Comment_WebActivity.class)
+                .putExtra("title", "健康订阅").putExtra("url", NetAddress.WEB_URL + "health_news_detail.html?id=101")
+                .putExtra("doctor_id", doctorId).putExtra("is_share", true));
+    }
+
+    /** The page follows {@code url}: the screen {@code opens} starts with the int extra {@code key}, or none. */
+    static void assertLink(Comment_WebActivity web, String url, Class<?> opens, String key, int value) {
+        WebView view = web.findViewById(R.id.webview);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url));
+        AppRun.idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (opens == null) {
+            assertNull(next);
+        } else {
+            assertEquals(opens.getName(), next.getComponent().getClassName());
+            assertEquals(value, next.getIntExtra(key, -100));
+        }
     }
 
     /** A tap on row {@code id} opens the web screen titled {@code title}, which asks its WebView for {@code url}. */
