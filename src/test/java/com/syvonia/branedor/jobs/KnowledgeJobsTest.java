@@ -11,9 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -22,23 +22,24 @@ import android.widget.VideoView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
+import com.syvonia.branedor.common.ui.Comment_WebActivity;
+import com.syvonia.branedor.index.fragment.KnowledgeFragment;
+import com.syvonia.branedor.index.fragment.LectureHallFragment;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.knowledge.entity.ArticleContentEntity;
+import com.syvonia.branedor.knowledge.entity.CollectionEntity;
 import com.syvonia.branedor.knowledge.entity.RecommendListEntity;
 import com.syvonia.branedor.knowledge.fragment.ArticleFragment;
 import com.syvonia.branedor.knowledge.fragment.RecommendFragment;
 import com.syvonia.branedor.knowledge.fragment.VideoFragment;
-import com.syvonia.branedor.knowledge.entity.ArticleContentEntity;
-import com.syvonia.branedor.knowledge.entity.CollectionEntity;
 import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
 import com.syvonia.branedor.knowledge.ui.DoctorInfoArticleListActivity;
 import com.syvonia.branedor.knowledge.ui.MyCollectionListActivity;
-import com.syvonia.branedor.index.fragment.LectureHallFragment;
-import com.syvonia.branedor.lecturehall.ui.HealthVideoActivity;
-import com.syvonia.branedor.common.ui.Comment_WebActivity;
-import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.knowledge.ui.SpecialDetailActivity;
-import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
 import com.syvonia.branedor.knowledge.ui.SpecialListActivity;
+import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
+import com.syvonia.branedor.lecturehall.ui.HealthVideoActivity;
+import com.syvonia.branedor.utils.NetAddress;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class KnowledgeJobsTest {
         KnowledgeRun.serverWith(5, 3);
         PatientTabActivity tabs = KnowledgeRun.tabs();
         AppRun.click(tabs, R.id.tab_three);
-        Fragment knowledge = tabs.getSupportFragmentManager().getFragments().get(2);
+        Fragment knowledge = KnowledgeRun.tab(tabs, KnowledgeFragment.class);
         ListView recommend = KnowledgeRun.list(knowledge, RecommendFragment.class);
         KnowledgeRun.waitForItems("the first page", recommend, 10 + 1);
         assertEquals("糖尿病患者如何吃早餐", ((RecommendListEntity) recommend.getItemAtPosition(1)).getTitle());
@@ -110,7 +111,7 @@ public class KnowledgeJobsTest {
     public void articleIsReadCollectedSharedAndTipped() throws Exception {
         PatientTabActivity tabs = KnowledgeRun.tabs();
         AppRun.click(tabs, R.id.tab_three);
-        ListView feed = KnowledgeRun.list(tabs.getSupportFragmentManager().getFragments().get(2), RecommendFragment.class);
+        ListView feed = KnowledgeRun.list(KnowledgeRun.tab(tabs, KnowledgeFragment.class), RecommendFragment.class);
         KnowledgeRun.waitForItems("the feed", feed, 6 + 1);
         KnowledgeRun.tapItem(feed, 1);
         ArticleDetailActivity article = AppRun.next(tabs);
@@ -155,7 +156,7 @@ public class KnowledgeJobsTest {
         PatientTabActivity tabs = KnowledgeRun.tabs();
         AppRun.click(tabs, R.id.tab_three);
         AppRun.click(tabs, R.id.tv_knowledge_video);
-        ListView videos = KnowledgeRun.list(tabs.getSupportFragmentManager().getFragments().get(2), VideoFragment.class);
+        ListView videos = KnowledgeRun.list(KnowledgeRun.tab(tabs, KnowledgeFragment.class), VideoFragment.class);
         KnowledgeRun.waitForItems("the videos", videos, 2);
         KnowledgeRun.tapItem(videos, 0);
         VideoDetailActivity video = AppRun.next(tabs);
@@ -191,7 +192,7 @@ public class KnowledgeJobsTest {
         AppRun.click(tabs, R.id.rl_collection_person);
         KnowledgeRun.register(AppRun.next(tabs), "13800000043");
         AppRun.click(tabs, R.id.tab_three);
-        Fragment knowledge = tabs.getSupportFragmentManager().getFragments().get(2);
+        Fragment knowledge = KnowledgeRun.tab(tabs, KnowledgeFragment.class);
         ListView feed = KnowledgeRun.list(knowledge, RecommendFragment.class);
         KnowledgeRun.waitForItems("the feed", feed, 6 + 1);
         KnowledgeRun.tapItem(feed, 1);

@@ -149,6 +149,16 @@ final class KnowledgeRun {
         AppRun.idle();
     }
 
+    /** The tab fragment {@code cls} of the four tabs. */
+    static Fragment tab(PatientTabActivity tabs, Class<?> cls) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab " + cls.getSimpleName());
+    }
+
     /** The list of the page {@code cls} that {@code parent}'s pager shows. */
     static ListView list(Fragment parent, Class<?> cls) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {

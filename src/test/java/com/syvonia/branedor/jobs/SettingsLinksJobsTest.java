@@ -17,6 +17,7 @@ import com.syvonia.branedor.R;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
 import com.syvonia.branedor.clinical.ui.DoctorIntroductionActivity;
 import com.syvonia.branedor.common.ui.Comment_WebActivity;
+import com.syvonia.branedor.index.fragment.PersonCenterFragment;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.personcenter.ui.AboutActivity;
 import com.syvonia.branedor.personcenter.ui.SettingActivity;
@@ -44,7 +45,7 @@ public class SettingsLinksJobsTest {
     public void settingsOpenAgreementsAndAbout() throws Exception {
         PatientTabActivity tabs = KnowledgeRun.tabs();
         AppRun.click(tabs, R.id.tab_four);
-        Fragment person = tabs.getSupportFragmentManager().getFragments().get(3);
+        Fragment person = KnowledgeRun.tab(tabs, PersonCenterFragment.class);
         KnowledgeRun.click(person, R.id.comment_freament_right);
         KnowledgeRun.register(AppRun.next(tabs), "13800000046");
         KnowledgeRun.click(person, R.id.comment_freament_right);
