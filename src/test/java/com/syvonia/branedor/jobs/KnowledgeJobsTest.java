@@ -104,6 +104,9 @@ public class KnowledgeJobsTest {
         KnowledgeRun.waitForItems("the topic's items", items, 3 + 1);
         assertEquals("糖尿病饮食与运动", ((TextView) detail.findViewById(R.id.tv_special_title)).getText().toString());
         assertEquals("3篇文章", ((TextView) detail.findViewById(R.id.tv_left_content)).getText().toString());
+        AppRun.click(detail, R.id.ll_right_share_click);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_qqbtn).performClick();
+        assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
     }
 
     /** J41: read an article, collect and uncollect it after logging in, share it, tip the author. */
