@@ -72,7 +72,9 @@ final class Accounts {
             // A code, when sent, must be right; a device not seen before needs one.
             String device = p.s("device_id", "");
             List<Object> devices = L(a, "devices");
-            if (p.has("verification_code")) checkCode(b, S(a.get("mobile")), p.s("verification_code"), 3);
+            // The login screens send "EMPTY" when no code was asked for.
+            if (p.has("verification_code") && !"EMPTY".equals(p.s("verification_code")))
+                checkCode(b, S(a.get("mobile")), p.s("verification_code"), 3);
             else if (!device.isEmpty() && !devices.isEmpty() && !devices.contains(device))
                 throw new Fail(-102, "您在新设备上登录，请验证手机号");
             device(a, p);

@@ -105,9 +105,14 @@ final class Clinic {
         b.on("sp_slowdoc_patient_apply_list_all", p -> {
             Map<String, Object> d = b.doctor(p.i("doctor_id"));
             int pid = p.i("patient_id");
-            List<Object> types = serviceTypes(b, d), info = new ArrayList<>();
-            for (Object type : types)
-                info.add(m("service_type_id", type, "service_residue", left(b, pid, I(d.get("doctor_id")), I(type))));
+            // service_type: the tabs the application opens, those types the patient has uses left on.
+            List<Object> types = new ArrayList<>(), info = new ArrayList<>();
+            for (Object type : serviceTypes(b, d)) {
+                int left = left(b, pid, I(d.get("doctor_id")), I(type));
+                if (left == 0) continue;
+                types.add(type);
+                info.add(m("service_type_id", type, "service_residue", left));
+            }
             return ok(m("doctor_info", doctorInfo(d), "service_type", types, "service_info", info));
         });
 
