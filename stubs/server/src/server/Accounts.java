@@ -196,7 +196,7 @@ final class Accounts {
 
         b.on("sp_slowdoc_patient_registration_insert", p -> {
             Map<String, Object> pat = b.patient(p.i("patient_id"));
-            p.s("patient_name");
+            if (p.i("acquisition_channel", 2) != 1) p.s("patient_name"); // 1: skipped, nothing filled in
             pat.put("registration", p.m);
             return ok();
         });

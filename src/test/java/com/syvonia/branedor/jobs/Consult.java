@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -75,6 +76,7 @@ final class Consult {
     static int credentialId, patientId;
     /** When this test's server started: the IM stand-in keeps earlier tests' messages (team ids repeat). */
     private static long since;
+    private static final List<Activity> opened = new ArrayList<>();
 
     private Consult() {
     }
@@ -108,14 +110,14 @@ final class Consult {
 
     /** The app from its launcher to the tabs, signed in, the notice agreed to; returns the tabs. */
     static Activity signedIn() throws Exception {
-        Activity welcome = AppRun.launch();
+        Activity welcome = open(AppRun.launch());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitFor("the tabs", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity tabs = AppRun.next(welcome);
-        Activity login = AppRun.start(new Intent(tabs, LoginNewActivity.class));
+        Activity tabs = open(AppRun.next(welcome));
+        Activity login = open(AppRun.start(new Intent(tabs, LoginNewActivity.class)));
         type(login, R.id.et_user_name, MOBILE);
         type(login, R.id.et_user_pwd, PWD);
         AppRun.click(login, R.id.btn_login);
@@ -138,7 +140,25 @@ final class Consult {
     /** Waits for the next started screen and opens it. */
     static <T extends Activity> T awaitScreen(Activity from, String what) throws Exception {
         AppRun.waitFor(what, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return AppRun.next(from);
+        return open(AppRun.next(from));
+    }
+
+    static <T extends Activity> T open(T screen) {
+        opened.add(0, screen);
+        return screen;
+    }
+
+    /**
+     * Ends the screens this test opened, as the system ends a process: the app's buses are process-wide, and a
+     * screen left registered would answer the next test's events too.
+     */
+    static void closeAll() {
+        for (Activity a : opened) {
+            if (!a.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+            }
+        }
+        opened.clear();
     }
 
     static JSONObject post(String path, JSONObject body) throws Exception {
@@ -184,7 +204,7 @@ final class Consult {
     /** The root view of the page a pager shows (the application's tabs). */
     static View page(Activity a) {
         ViewPager pager = a.findViewById(R.id.viewpager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return pager.getAdapter() == null ? null : ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     static void type(Activity a, int id, String text) {
@@ -195,7 +215,7 @@ final class Consult {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** The first shown view under root whose text is the given one. */
+    /** The first shown view under root (which may be null) whose text is the given one. */
     static TextView text(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
             return (TextView) root;
@@ -220,6 +240,13 @@ final class Consult {
         }
         v.performClick();
         AppRun.idle();
+    }
+
+    /** The message of the alert dialog on screen, or null. */
+    static String dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog && d.isShowing()
+                ? String.valueOf(((TextView) d.findViewById(android.R.id.message)).getText()) : null;
     }
 
     static String toast() {

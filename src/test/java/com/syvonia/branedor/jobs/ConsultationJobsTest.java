@@ -1,20 +1,26 @@
 package com.syvonia.branedor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.clinical.ui.ApplyInquireActivity;
 import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
-import com.syvonia.branedor.utils.PreferencesUtil;
+import com.syvonia.branedor.clinical.ui.FirstRegisterActivity;
+import com.syvonia.branedor.common.ui.MapWebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -30,20 +36,16 @@ public class ConsultationJobsTest {
         Consult.startServer();
     }
 
-    /** J16: an online consultation with 王芳 on the free trial package. */
+    @After
+    public void close() {
+        Consult.closeAll();
+    }
+
+    /** J16: an online consultation with 王芳 on the free first-use package. */
     @Test
     public void onlineConsultationOpensACareTeamWithTheOpeningMessages() throws Exception {
         Consult.patient(5);
-        Activity tabs = Consult.signedIn();
-        Consult.clickText(tabs, "王芳");
-        Activity doctor = Consult.awaitScreen(tabs, "the doctor page");
-        assertEquals(DoctorMainInfoScrollActivity.class, doctor.getClass());
-        AppRun.waitFor("the apply button", () -> doctor.findViewById(R.id.ll_apply_diagnosis).isShown());
-        AppRun.click(doctor, R.id.ll_apply_diagnosis);
-        Activity notice = Consult.awaitScreen(doctor, "the notice");
-        AppRun.click(notice, R.id.btn_sure);
-        Activity apply = Consult.awaitScreen(notice, "the application");
-        assertEquals(ApplyInquireActivity.class, apply.getClass());
+        Activity apply = application("王芳");
         AppRun.waitFor("the service", () -> Consult.text(Consult.page(apply), "首次体验包 - 图文咨询") != null);
         Consult.type(Consult.page(apply), R.id.et_purpose_content, "血糖偏高，想咨询饮食");
         Consult.page(apply).findViewById(R.id.btn_apply).performClick();
@@ -56,5 +58,96 @@ public class ConsultationJobsTest {
         assertEquals(2, sent.size());
         assertTrue(sent.get(0), sent.get(0).startsWith("<state>慢医生用户张三，在"));
         assertEquals("<state>本次咨询目的: 血糖偏高，想咨询饮食", sent.get(1));
+    }
+
+    /** J17: a phone consultation; the screen stays with the notice of the number the doctor calls from. */
+    @Test
+    public void phoneConsultationKeepsTheScreenWithTheCallNotice() throws Exception {
+        Consult.patient(Consult.TRIAL);
+        Activity apply = application("李华");
+        AppRun.waitFor("the service", () -> Consult.text(Consult.page(apply), "随访体验包 - 电话咨询") != null);
+        Consult.type(Consult.page(apply), R.id.et_purpose_content, "血压控制");
+        Consult.type(Consult.page(apply), R.id.et_card_id, "13900000002");
+        Consult.page(apply).findViewById(R.id.btn_apply).performClick();
+        AppRun.waitFor("the call notice", () -> Consult.dialog() != null);
+        assertTrue(Consult.dialog().startsWith("医生将使用010-55501234号码致电您"));
+
+        assertFalse(apply.isFinishing());
+        Map<String, Object> team = Consult.Backend.rows("teams").get(0);
+        assertEquals("13900000002", team.get("phone"));
+        assertEquals("2", String.valueOf(team.get("service_type_id")));
+        assertEquals("<state>本次咨询目的: 血压控制", Consult.sent(String.valueOf(team.get("tid"))).get(1));
+    }
+
+    /** J18: a video consultation on the third tab. */
+    @Test
+    public void videoConsultationFromItsTab() throws Exception {
+        Consult.patient(Consult.TRIAL);
+        Activity apply = application("李华");
+        AppRun.click(apply, R.id.ll_video_apply);
+        AppRun.waitFor("the service", () -> Consult.text(Consult.page(apply), "随访体验包 - 视频问诊") != null);
+        Consult.type(Consult.page(apply), R.id.et_purpose_content, "复诊");
+        Consult.page(apply).findViewById(R.id.btn_apply).performClick();
+        AppRun.waitFor("the application to close", apply::isFinishing);
+
+        Map<String, Object> team = Consult.Backend.rows("teams").get(0);
+        assertEquals("3", String.valueOf(team.get("service_type_id")));
+        assertEquals("<state>本次咨询目的: 复诊", Consult.sent(String.valueOf(team.get("tid"))).get(1));
+    }
+
+    /**
+     * J19: a clinic appointment on the first open day, the clinic's map, the first-visit registration skipped;
+     * the tabs relay the mail to the doctor and the SMS to the patient.
+     */
+    @Test
+    public void clinicAppointmentThenRegistrationAndTheMailAndSmsRelay() throws Exception {
+        Consult.patient(Consult.TRIAL);
+        Activity tabs = Consult.signedIn();
+        Activity apply = application(tabs, "李华");
+        AppRun.click(apply, R.id.ll_appoint_apply);
+        AppRun.waitFor("the clinic days", () -> Consult.text(Consult.page(apply), "可约") != null);
+        Consult.page(apply).findViewById(R.id.ll_address_context).performClick();
+        Activity map = Consult.open(AppRun.next(apply));
+        assertEquals(MapWebViewActivity.class, map.getClass());
+        Consult.page(apply).findViewById(R.id.btn_appointment).performClick();
+        AppRun.waitFor("the booking", () -> Consult.dialog() != null);
+        assertTrue(Consult.dialog(), Consult.dialog().startsWith("您已预约"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        assertTrue(apply.isFinishing());
+        Activity register = Consult.open(AppRun.next(apply));
+        assertEquals(FirstRegisterActivity.class, register.getClass());
+        AppRun.click(register, R.id.comment_freament_right);
+        AppRun.waitFor("the registration", register::isFinishing);
+        AppRun.waitFor("the SMS", () -> Consult.Backend.rows("texts").size() == 2);
+
+        Map<String, Object> appointment = Consult.Backend.rows("appointments").get(0);
+        assertEquals("2", String.valueOf(appointment.get("doctor_id")));
+        assertEquals(appointment.get("attendance_date"), Consult.Backend.rows("reservations").get(0).get("attendance_date"));
+        assertTrue(String.valueOf(Consult.Backend.row("patients", "patient_id", Consult.patientId).get("registration")).contains("acquisition_channel=1"));
+        Map<String, Object> mail = Consult.Backend.rows("mails").get(0);
+        assertEquals("lihua@branedor.invalid", mail.get("to"));
+        assertTrue(String.valueOf(mail.get("content")).startsWith("患者张三（13800000001）预约"));
+        Map<String, Object> sms = Consult.Backend.rows("texts").get(1);
+        assertEquals(Consult.MOBILE, sms.get("mobile"));
+        assertTrue(String.valueOf(sms.get("content")).startsWith("您已成功预约"));
+    }
+
+    /** From the home tab's "my doctor" row to the application screen. */
+    private static Activity application(String doctorName) throws Exception {
+        return application(Consult.signedIn(), doctorName);
+    }
+
+    private static Activity application(Activity tabs, String doctorName) throws Exception {
+        Consult.clickText(tabs, doctorName);
+        Activity doctor = Consult.awaitScreen(tabs, "the doctor page");
+        assertEquals(DoctorMainInfoScrollActivity.class, doctor.getClass());
+        AppRun.waitFor("the apply button", () -> doctor.findViewById(R.id.ll_apply_diagnosis).isShown());
+        AppRun.click(doctor, R.id.ll_apply_diagnosis);
+        Activity notice = Consult.awaitScreen(doctor, "the notice");
+        AppRun.click(notice, R.id.btn_sure);
+        Activity apply = Consult.awaitScreen(notice, "the application");
+        assertEquals(ApplyInquireActivity.class, apply.getClass());
+        return apply;
     }
 }

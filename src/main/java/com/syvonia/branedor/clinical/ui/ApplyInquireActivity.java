@@ -238,7 +238,7 @@ public class ApplyInquireActivity extends BaseActivity implements IDialog {
         // Service type ids 1 to 4 map to page indexes 0 to 3. currentPosition is 0 unless the
         // POSITION extra overrides it. An extra of -1 falls back to the first service type, e.g.
         // types [2, 3] open page 1, the phone tab.
-        selection(currentPosition != -1 ? currentPosition : listType.get(0) - 1);
+        selection(currentPosition = currentPosition != -1 ? currentPosition : listType.get(0) - 1);
     }
 
     private void selection(int tabOnline) {
