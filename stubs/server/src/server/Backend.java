@@ -330,6 +330,14 @@ public final class Backend {
         return null;
     }
 
+    /** A doctor writing a suggested treatment plan for a patient (the doctors' side is not rebuilt; tests play it). */
+    public synchronized int writeAdvice(int doctorId, int patientId) {
+        int id = next("advice", 1);
+        advices.add(m("advice_id", id, "doctor_id", doctorId, "patient_id", patientId,
+                "doctor_name", doctor(doctorId).get("doctor_name"), "confirm_time", now() / 1000));
+        return id;
+    }
+
     /** A snapshot of one kind of state: accounts, patients, smsCodes, texts, mails, logs, signs, orders,
      *  payments, rewards, ledger, services, consumptions, teams, advices, collections, reservations,
      *  appointments, records. */

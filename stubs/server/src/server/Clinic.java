@@ -124,10 +124,10 @@ final class Clinic {
             for (Map<String, Object> t : b.teams)
                 if (same(t.get("patient_doctor_service_id"), s.get("patient_doctor_service_id"))) purpose = S(t.get("advisory_purpose"));
             return ok(m("advisory_purpose", purpose, "dept_name", d.get("dept_name"), "package_name", s.get("package_name"),
-                    "title_name", d.get("title_name"), "service_start_time", s.get("start_time")));
+                    "title_name", d.get("title_name"), "service_start_time", L(s.get("start_time")) / 1000));
         });
 
-        // Advices are written by doctors, who have no side here, so none exist.
+        // Advices are written by doctors, who have no side here (tests write them through Backend.writeAdvice).
         b.on("sp_temp_check_advice_state", p -> {
             if (find(b.advices, "advice_id", p.i("advice_id")) == null) throw fail("该诊疗方案已被撤回");
             return ok();

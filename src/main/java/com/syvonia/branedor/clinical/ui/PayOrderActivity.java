@@ -130,7 +130,7 @@ public class PayOrderActivity extends BaseActivity {
     //3支付宝
     private int payChannel = 3;
     //微信
-    private final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+    private IWXAPI msgApi;
     private PayReq req = new PayReq();
     private String result_isOk;
     /**
@@ -160,6 +160,7 @@ public class PayOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_action);
         ButterKnife.bind(this);
+        msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // The receiver takes "payresult" broadcasts carrying "paycode". It is not exported on
         // Android 13+ and is unregistered in onDestroy.
         mMyPayBroadcast = new MyPayBroadcast();

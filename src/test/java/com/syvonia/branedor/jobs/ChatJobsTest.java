@@ -1,0 +1,181 @@
+package com.syvonia.branedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import com.netease.nimlib.sdk.LocalNim;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.R;
+import com.syvonia.branedor.clinical.ui.ConsultationDoctorPayNewActivity;
+import com.syvonia.branedor.clinical.ui.DiagnosisDetailsActivity;
+import com.syvonia.branedor.clinical.ui.HistoryAdviceShowActivity;
+import com.syvonia.branedor.clinical.ui.ImInterfaceActivity;
+import com.syvonia.branedor.clinical.ui.PayOrderActivity;
+import com.syvonia.branedor.common.request.CommonEngine;
+import com.syvonia.branedor.common.request.PayEngine;
+import com.syvonia.branedor.common.ui.CommonWebViewActivity;
+import com.syvonia.branedor.utils.CameraUtils;
+import com.syvonia.branedor.utils.NetAddress;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import server.BackendServer;
+
+/**
+ * J20–J23: the care team's chat, opened from the home tab's "my doctor" row of a running online consultation
+ * with 王芳, and what it leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private static final String DOCTOR = "900003";
+
+    private String tid;
+    private int serviceId;
+
+    @Before
+    public void server() throws Exception {
+        Consult.startServer();
+        Consult.patient(5);
+        serviceId = Integer.parseInt(String.valueOf(Consult.Backend.rows("services").get(0).get("patient_doctor_service_id")));
+        tid = Consult.post(NetAddress.CREATE_NETEASY_TEAM, CommonEngine.applyIM(serviceId, "血糖偏高，想咨询饮食", 1, ""))
+                .getString("tid");
+    }
+
+    @After
+    public void close() {
+        Consult.closeAll();
+    }
+
+    /** J20: the history, a text, the doctor's reply, a photo through compression and the COS stand-in. */
+    @Test
+    public void chatWithTheCareTeam() throws Exception {
+        Activity chat = chat();
+        AppRun.waitFor("the history", () -> shows(chat, "血糖偏高，想咨询饮食"));
+        Consult.type(chat, R.id.et_send_context, "今天空腹血糖7.8");
+        AppRun.click(chat, R.id.tv_send_text);
+        LocalNim.receiveMessage(tid, SessionTypeEnum.Team, DOCTOR, "王芳", "注意控制主食");
+        AppRun.waitFor("the reply", () -> shows(chat, "注意控制主食"));
+        assertTrue(shows(chat, "今天空腹血糖7.8"));
+
+        AppRun.click(chat, R.id.iv_select_picture);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_selection_camera).performClick();
+        AppRun.idle();
+        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(CameraUtils.pathImage)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        AppRun.waitFor("the photo", () -> Consult.sent(tid).size() == 3);
+
+        List<String> sent = Consult.sent(tid);
+        assertEquals(Arrays.asList("今天空腹血糖7.8", "注意控制主食"), sent.subList(0, 2));
+        assertTrue(sent.get(2), sent.get(2).startsWith("<img>" + NetAddress.img_show_url));
+        String path = sent.get(2).substring(("<img>" + NetAddress.img_show_url).length());
+        assertTrue(path, new File(System.getProperty("branedor.cos.dir", System.getProperty("java.io.tmpdir") + "/branedor-cos"), path).length() > 0);
+    }
+
+    /** J21: the history of suggested plans and a plan card both open the plan's page. */
+    @Test
+    public void suggestedTreatmentPlans() throws Exception {
+        int rid = BackendServer.backend().writeAdvice(3, Consult.patientId);
+        Activity chat = chat();
+        AppRun.waitFor("the care team's doctor", () -> Consult.Backend.rows("teams").size() == 1 && shows(chat, "血糖偏高，想咨询饮食"));
+        AppRun.click(chat, R.id.ll_right_img);
+        Activity plans = Consult.awaitScreen(chat, "the plans");
+        assertEquals(HistoryAdviceShowActivity.class, plans.getClass());
+        AppRun.waitFor("the plan list", () -> shows(plans, "王芳 医生"));
+        Consult.clickText(plans, "王芳 医生");
+        Activity page = Consult.awaitScreen(plans, "the plan page");
+        assertEquals(CommonWebViewActivity.class, page.getClass());
+        assertTrue(shadowOf(page.<android.webkit.WebView>findViewById(R.id.webview)).getLastLoadedUrl()
+                .endsWith("health_reconds_detail.html?rid=" + rid + "&type=2"));
+
+        LocalNim.receiveMessage(tid, SessionTypeEnum.Team, DOCTOR, "王芳", "<recommended>" + rid);
+        AppRun.waitFor("the plan card", () -> shows(chat, "王芳医生为您开具建议诊疗方案，请点击查阅。"));
+        Consult.clickText(chat, "王芳医生为您开具建议诊疗方案，请点击查阅。");
+        assertEquals(CommonWebViewActivity.class, Consult.awaitScreen(chat, "the plan page").getClass());
+    }
+
+    /** J22: 王芳 invites 张明 and 李华; paying through Alipay ends unpaid, then the patient declines. */
+    @Test
+    public void multiDoctorConsultationUnpaidThenDeclined() throws Exception {
+        int order = Consult.post(NetAddress.METHOD, PayEngine.setPlaceOrderNew(serviceId, Consult.patientId, 2, Arrays.asList(1, 2)))
+                .getJSONObject("data").getInt("order_id");
+        Activity chat = chat();
+        LocalNim.receiveMessage(tid, SessionTypeEnum.Team, DOCTOR, "王芳", "<consultation_pay>" + order + "&张明");
+        AppRun.waitFor("the invitation", () -> shows(chat, "王芳医生邀请张明医生对您进行会诊，点击查看会诊安排。"));
+        Consult.clickText(chat, "王芳医生邀请张明医生对您进行会诊，点击查看会诊安排。");
+        Activity invitation = Consult.awaitScreen(chat, "the consultation");
+        assertEquals(ConsultationDoctorPayNewActivity.class, invitation.getClass());
+        AppRun.waitFor("the doctors", () -> shows(invitation, "¥80"));
+        assertTrue(shows(invitation, "¥30.0") && shows(invitation, "¥50.0"));
+
+        AppRun.click(invitation, R.id.tv_consultation_agree);
+        Activity pay = Consult.awaitScreen(invitation, "the payment");
+        assertEquals(PayOrderActivity.class, pay.getClass());
+        AppRun.waitFor("the order", () -> shows(pay, "¥80.0"));
+        AppRun.click(pay, R.id.btn_next_pay);
+        AppRun.waitFor("the payment's end", () -> "支付失败，请稍后重试".equals(Consult.toast()));
+        assertEquals("1", String.valueOf(Consult.Backend.row("orders", "order_id", order).get("order_status_id")));
+        assertEquals("unpaid", Consult.Backend.row("payments", "order_id", order).get("status"));
+
+        AppRun.click(invitation, R.id.tv_consultation_reject);
+        AppRun.waitFor("the refusal", () -> shows(chat, "您拒绝了王芳医生的会诊邀请。"));
+        assertEquals("3", String.valueOf(Consult.Backend.row("orders", "order_id", order).get("order_status_id")));
+        assertEquals("<consultation_reject>", Consult.sent(tid).get(Consult.sent(tid).size() - 1));
+    }
+
+    /** J23: a consultation's details (nothing starts the screen: opened with the extras it reads), then its record. */
+    @Test
+    public void consultationDetails() throws Exception {
+        Consult.signedIn();
+        Bundle extras = new Bundle();
+        extras.putInt("INQ_ID", serviceId);
+        extras.putBoolean("IS_IM", true);
+        extras.putString("DOCT_NAME", "王芳");
+        extras.putString("TEAM_ID", tid);
+        extras.putInt("DOCT_ID", 3);
+        Activity details = Consult.open(AppRun.start(new Intent(RuntimeEnvironment.getApplication(), DiagnosisDetailsActivity.class).putExtras(extras)));
+        AppRun.waitFor("the details", () -> shows(details, "血糖偏高，想咨询饮食"));
+        assertTrue(shows(details, "本次询诊，已使用\"首次体验包\"中的服务"));
+        assertTrue(shows(details, "主治医师 儿科"));
+        AppRun.click(details, R.id.ll_doctor_record);
+        Activity record = Consult.awaitScreen(details, "the record");
+        assertEquals(ImInterfaceActivity.class, record.getClass());
+        AppRun.waitFor("the history", () -> shows(record, "血糖偏高，想咨询饮食"));
+        assertTrue(!record.findViewById(R.id.ll_send_context).isShown());
+    }
+
+    /** Signed in, the chat opened from the home tab's "my doctor" row. */
+    private static Activity chat() throws Exception {
+        Activity tabs = Consult.signedIn();
+        AppRun.waitFor("my doctor", () -> shows(tabs, "王芳"));
+        Consult.clickText(tabs, "王芳");
+        Activity chat = Consult.awaitScreen(tabs, "the chat");
+        assertEquals(ImInterfaceActivity.class, chat.getClass());
+        return chat;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return Consult.text(a.getWindow().getDecorView(), text) != null;
+    }
+}
