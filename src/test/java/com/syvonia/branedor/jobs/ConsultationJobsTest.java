@@ -13,7 +13,9 @@ import com.syvonia.branedor.R;
 import com.syvonia.branedor.clinical.ui.ApplyInquireActivity;
 import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
 import com.syvonia.branedor.clinical.ui.FirstRegisterActivity;
+import com.syvonia.branedor.common.request.ClinicalEngine;
 import com.syvonia.branedor.common.ui.MapWebViewActivity;
+import com.syvonia.branedor.utils.NetAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,7 +86,7 @@ public class ConsultationJobsTest {
     public void videoConsultationFromItsTab() throws Exception {
         Consult.patient(Consult.TRIAL);
         Activity apply = application("李华");
-        AppRun.click(apply, R.id.ll_video_apply);
+        tab(apply, R.id.ll_video_apply);
         AppRun.waitFor("the service", () -> Consult.text(Consult.page(apply), "随访体验包 - 视频问诊") != null);
         Consult.type(Consult.page(apply), R.id.et_purpose_content, "复诊");
         Consult.page(apply).findViewById(R.id.btn_apply).performClick();
@@ -104,7 +106,7 @@ public class ConsultationJobsTest {
         Consult.patient(Consult.TRIAL);
         Activity tabs = Consult.signedIn();
         Activity apply = application(tabs, "李华");
-        AppRun.click(apply, R.id.ll_appoint_apply);
+        tab(apply, R.id.ll_appoint_apply);
         AppRun.waitFor("the clinic days", () -> Consult.text(Consult.page(apply), "可约") != null);
         Consult.page(apply).findViewById(R.id.ll_address_context).performClick();
         Activity map = Consult.open(AppRun.next(apply));
@@ -131,6 +133,36 @@ public class ConsultationJobsTest {
         Map<String, Object> sms = Consult.Backend.rows("texts").get(1);
         assertEquals(Consult.MOBILE, sms.get("mobile"));
         assertTrue(String.valueOf(sms.get("content")).startsWith("您已成功预约"));
+    }
+
+    /**
+     * Rules: the application opens only the service types the patient has uses left on (the online tab stays
+     * dimmed and dead); the clinic day the patient already booked shows as booked and cannot be booked again.
+     */
+    @Test
+    public void applicationOpensTheBoughtTypesAndMarksTheBookedDay() throws Exception {
+        Consult.patient(Consult.TRIAL);
+        String day = String.valueOf(Consult.post(NetAddress.METHOD, ClinicalEngine.getPatientAppointmentInfo(Consult.patientId, 2))
+                .getJSONObject("data").getJSONArray("attendance_info").getJSONObject(0).get("attendance_date"));
+        Consult.post(NetAddress.METHOD, ClinicalEngine.appointmentSecondAction(2, Consult.patientId, day, ""));
+        Activity apply = application("李华");
+        AppRun.waitFor("the services", () -> Consult.text(apply.getWindow().getDecorView(),
+                "1次电话询诊 / 1次视频询诊 / 1次预约服务") != null);
+        assertEquals(0.5f, apply.findViewById(R.id.ll_online_apply).getAlpha(), 0);
+        AppRun.click(apply, R.id.ll_online_apply);
+        assertEquals(1, ((android.support.v4.view.ViewPager) apply.findViewById(R.id.viewpager)).getCurrentItem());
+
+        tab(apply, R.id.ll_appoint_apply);
+        AppRun.waitFor("the booked day", () -> Consult.text(Consult.page(apply), "已约") != null);
+        Consult.page(apply).findViewById(R.id.btn_appointment).performClick();
+        AppRun.waitFor("the refusal", () -> "预约失败，请稍后重试".equals(Consult.toast()));
+        assertEquals(1, Consult.Backend.rows("appointments").size());
+    }
+
+    /** Picks a tab once the doctor's services have loaded (before that the tabs do nothing). */
+    private static void tab(Activity apply, int id) throws Exception {
+        AppRun.waitFor("the tabs", () -> Consult.page(apply) != null);
+        AppRun.click(apply, id);
     }
 
     /** From the home tab's "my doctor" row to the application screen. */
