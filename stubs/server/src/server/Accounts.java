@@ -69,12 +69,10 @@ final class Accounts {
             Map<String, Object> a = find(b.accounts, "mobile", p.s("username"));
             if (a == null) throw fail("该手机号未注册");
             if (!p.s("pwd").equals(a.get("pwd"))) throw new Fail(-103, "密码错误");
-            // A code, when sent, must be right; a device not seen before needs one.
+            // A code, when sent ("EMPTY" is the app's word for none), must be right; a device not seen before needs one.
             String device = p.s("device_id", "");
             List<Object> devices = L(a, "devices");
-            // The login screens send "EMPTY" when no code was asked for.
-            if (p.has("verification_code") && !"EMPTY".equals(p.s("verification_code")))
-                checkCode(b, S(a.get("mobile")), p.s("verification_code"), 3);
+            if (p.has("verification_code") && !"EMPTY".equals(p.s("verification_code"))) checkCode(b, S(a.get("mobile")), p.s("verification_code"), 3);
             else if (!device.isEmpty() && !devices.isEmpty() && !devices.contains(device))
                 throw new Fail(-102, "您在新设备上登录，请验证手机号");
             device(a, p);

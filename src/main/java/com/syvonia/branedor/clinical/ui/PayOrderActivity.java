@@ -158,9 +158,9 @@ public class PayOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         setContentView(R.layout.activity_pay_action);
         ButterKnife.bind(this);
-        msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // The receiver takes "payresult" broadcasts carrying "paycode". It is not exported on
         // Android 13+ and is unregistered in onDestroy.
         mMyPayBroadcast = new MyPayBroadcast();
