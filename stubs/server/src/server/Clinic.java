@@ -105,9 +105,14 @@ final class Clinic {
         b.on("sp_slowdoc_patient_apply_list_all", p -> {
             Map<String, Object> d = b.doctor(p.i("doctor_id"));
             int pid = p.i("patient_id");
-            List<Object> types = serviceTypes(b, d), info = new ArrayList<>();
-            for (Object type : types)
-                info.add(m("service_type_id", type, "service_residue", left(b, pid, I(d.get("doctor_id")), I(type))));
+            // service_type: the tabs the application opens, those types the patient has uses left on.
+            List<Object> types = new ArrayList<>(), info = new ArrayList<>();
+            for (Object type : serviceTypes(b, d)) {
+                int left = left(b, pid, I(d.get("doctor_id")), I(type));
+                if (left == 0) continue;
+                types.add(type);
+                info.add(m("service_type_id", type, "service_residue", left));
+            }
             return ok(m("doctor_info", doctorInfo(d), "service_type", types, "service_info", info));
         });
 
@@ -119,10 +124,10 @@ final class Clinic {
             for (Map<String, Object> t : b.teams)
                 if (same(t.get("patient_doctor_service_id"), s.get("patient_doctor_service_id"))) purpose = S(t.get("advisory_purpose"));
             return ok(m("advisory_purpose", purpose, "dept_name", d.get("dept_name"), "package_name", s.get("package_name"),
-                    "title_name", d.get("title_name"), "service_start_time", s.get("start_time")));
+                    "title_name", d.get("title_name"), "service_start_time", L(s.get("start_time")) / 1000));
         });
 
-        // Advices are written by doctors, who have no side here, so none exist.
+        // Advices are written by doctors, who have no side here (tests write them through Backend.writeAdvice).
         b.on("sp_temp_check_advice_state", p -> {
             if (find(b.advices, "advice_id", p.i("advice_id")) == null) throw fail("该诊疗方案已被撤回");
             return ok();
