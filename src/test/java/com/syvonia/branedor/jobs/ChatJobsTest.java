@@ -8,19 +8,32 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.netease.nimlib.sdk.LocalNim;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
+import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
 import com.syvonia.branedor.clinical.ui.ConsultationDoctorPayNewActivity;
 import com.syvonia.branedor.clinical.ui.DiagnosisDetailsActivity;
 import com.syvonia.branedor.clinical.ui.HistoryAdviceShowActivity;
 import com.syvonia.branedor.clinical.ui.ImInterfaceActivity;
 import com.syvonia.branedor.clinical.ui.PayOrderActivity;
+import com.syvonia.branedor.clinical.ui.VoiceActivity;
 import com.syvonia.branedor.common.request.CommonEngine;
 import com.syvonia.branedor.common.request.PayEngine;
+import com.syvonia.branedor.common.ui.Comment_WebActivity;
 import com.syvonia.branedor.common.ui.CommonWebViewActivity;
+import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
 import com.syvonia.branedor.utils.CameraUtils;
 import com.syvonia.branedor.utils.NetAddress;
 
@@ -30,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -91,6 +105,99 @@ public class ChatJobsTest {
         assertTrue(sent.get(2), sent.get(2).startsWith("<img>" + NetAddress.img_show_url));
         String path = sent.get(2).substring(("<img>" + NetAddress.img_show_url).length());
         assertTrue(path, new File(System.getProperty("branedor.cos.dir", System.getProperty("java.io.tmpdir") + "/branedor-cos"), path).length() > 0);
+    }
+
+    /** J20: voice input (VoiceActivity's text back into the input and sent); the doctor revokes. */
+    @Test
+    public void voiceInputAndARevokedReply() throws Exception {
+        Activity chat = chat();
+        AppRun.click(chat, R.id.iv_send_voice);
+        ShadowActivity.IntentForResult voiceStart = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(1000, voiceStart.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Activity voice = Consult.open(AppRun.start(voiceStart.intent));
+        assertEquals(VoiceActivity.class, voice.getClass());
+        ((EditText) ((ViewGroup) ((ViewGroup) voice.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).setText("餐后两小时血糖9.1");
+        Consult.clickText(voice, "完成");
+        assertTrue(voice.isFinishing());
+        shadowOf(chat).receiveResult(voiceStart.intent, shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
+        assertEquals("餐后两小时血糖9.1", chat.<EditText>findViewById(R.id.et_send_context).getText().toString());
+        AppRun.click(chat, R.id.tv_send_text);
+        AppRun.waitFor("the voice text sent", () -> Consult.sent(tid).contains("餐后两小时血糖9.1"));
+
+        LocalNim.receiveMessage(tid, SessionTypeEnum.Team, DOCTOR, "王芳", "这条发错了");
+        AppRun.waitFor("the reply", () -> shows(chat, "这条发错了"));
+        LocalNim.receiveRevoke(uuidOf("这条发错了"));
+        AppRun.waitFor("the revoke", () -> shows(chat, "王芳医生撤回一条信息"));
+        assertTrue(!shows(chat, "这条发错了") && !Consult.sent(tid).contains("这条发错了"));
+    }
+
+    /** J20: the doctor's cards: a package opens its detail, a short article id the news page, a long one the article. */
+    @Test
+    public void cardsOpenTheirScreens() throws Exception {
+        Activity chat = chat();
+        LocalNim.receiveMessage(tid, SessionTypeEnum.Team, DOCTOR, "王芳", "<service_package>{\"doctor_id\": 3, \"doctor_name\": \"王芳\","
+                + " \"package_id\": 4, \"package_name\": \"糖尿病管理套餐\", \"package_price\": \"199.00\"}");
+        AppRun.waitFor("the package card", () -> shows(chat, "[王芳] 糖尿病管理套餐") && shows(chat, "¥199.00"));
+        Consult.clickText(chat, "[王芳] 糖尿病管理套餐");
+        Activity pack = Consult.awaitScreen(chat, "the package");
+        assertEquals(BuyServiceDetailActivity.class, pack.getClass());
+        AppRun.waitFor("the package's detail", () -> shows(pack, "三个月的图文、电话随访与一次门诊预约"));
+        Consult.back(chat);
+
+        LocalNim.receiveMessage(tid, SessionTypeEnum.Team, DOCTOR, "王芳", article("101", "糖尿病患者如何吃早餐"));
+        AppRun.waitFor("the article card", () -> scrolledTo(chat, "糖尿病患者如何吃早餐"));
+        Consult.clickText(chat, "糖尿病患者如何吃早餐");
+        Activity news = Consult.awaitScreen(chat, "the news page");
+        assertEquals(Comment_WebActivity.class, news.getClass());
+        assertTrue(shadowOf(news.<android.webkit.WebView>findViewById(R.id.webview)).getLastLoadedUrl()
+                .endsWith("health_news_detail.html?id=101"));
+        Consult.back(chat);
+        LocalNim.receiveMessage(tid, SessionTypeEnum.Team, DOCTOR, "王芳", article("k2024030501", "餐后散步多久合适"));
+        AppRun.waitFor("the second article card", () -> scrolledTo(chat, "餐后散步多久合适"));
+        Consult.clickText(chat, "餐后散步多久合适");
+        Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("k2024030501", article.getStringExtra("KNOWLEDGE_ID"));
+    }
+
+    /** The chat's list scrolled to its end, as a finger would; whether the text shows then. */
+    private static boolean scrolledTo(Activity chat, String text) {
+        ListView list = chat.findViewById(R.id.lv_im_context);
+        list.setSelection(list.getCount() - 1);
+        AppRun.idle();
+        return shows(chat, text);
+    }
+
+    private static String article(String id, String title) {
+        return "<article>{\"article_id\": \"" + id + "\", \"title\": \"" + title + "\", \"content\": \"\", \"doct_name\": \"王芳\","
+                + " \"doct_dept_name\": \"儿科\", \"doctor_id\": 3}";
+    }
+
+    /** The uuid of the team's stored message with that text. */
+    private String uuidOf(String content) {
+        String[] uuid = new String[1];
+        NIMClient.getService(MsgService.class).queryMessageListEx(MessageBuilder.createEmptyMessage(tid, SessionTypeEnum.Team,
+                System.currentTimeMillis() + 1000), QueryDirectionEnum.QUERY_OLD, 100, true).setCallback(new RequestCallback<List<IMMessage>>() {
+            @Override
+            public void onSuccess(List<IMMessage> messages) {
+                for (IMMessage m : messages) {
+                    if (content.equals(m.getContent())) {
+                        uuid[0] = m.getUuid();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable e) {
+            }
+        });
+        AppRun.idle();
+        return uuid[0];
     }
 
     /** J21: the history of suggested plans and a plan card both open the plan's page. */
