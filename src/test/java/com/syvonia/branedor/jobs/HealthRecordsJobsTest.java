@@ -108,6 +108,8 @@ public class HealthRecordsJobsTest {
         Activity edit = createRecord(list, "其他");
         assertEquals(EditDiagnosisListUnstructuredActivity.class, edit.getClass());
         waitFor("the record's diagnoses", () -> shows(edit, "诊断1"));
+        // the loading dialog keeps the user out until the record has loaded
+        waitFor("the record loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
         type((EditText) edit.findViewById(R.id.ed_diagnosis_context), "高血压");
         AppRun.click(edit, R.id.iv_true_disease);
         type(edit, R.id.et_diagnosis_description, "头晕两周");
