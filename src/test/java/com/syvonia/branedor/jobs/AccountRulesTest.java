@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
+import com.syvonia.branedor.register.ui.ResetPWDActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,7 +91,7 @@ public class AccountRulesTest {
 
         // the reset screen's check uses its code up: the same code does not pass twice
         AppRun.click(login, R.id.tv_forget_password);
-        Activity check = Steps.next("the reset screen");
+        Activity check = Steps.next(ResetPWDActivity.class);
         Steps.type(check, R.id.et_phone, MOBILE);
         AppRun.click(check, R.id.tv_send_verification);
         Steps.type(check, R.id.et_verification, Steps.smsCode(MOBILE, 2));

@@ -60,6 +60,19 @@ final class Steps {
         return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** Opens the screen of that class started next; a screen started before it (the home tab's notice) is set aside. */
+    static <T extends Activity> T next(Class<T> cls) throws Exception {
+        AppRun.waitFor(cls.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                    && !cls.getName().equals(intent.getComponent().getClassName())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return intent != null;
+        });
+        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** The app's start for a user who agrees and grants the permissions; returns the tabs. */
     static <T extends Activity> T tabs() throws Exception {
         grant();
