@@ -1,5 +1,7 @@
 package com.syvonia.branedor.common.entity;
 
+import com.syvonia.branedor.clinical.entity.PayEntity;
+
 /**
  * Reply with the signed fields of a WeChat payment request.
  */
@@ -15,60 +17,7 @@ public class WXSignResultEntity extends BaseEntity {
         this.data = data;
     }
 
-    public static class DataBean {
-        private String appid;
-        private String partnerid;
-        private String prepayid;
-        private String noncestr;
-        private String timestamp;
-        private String sign;
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public void setAppid(String appid) {
-            this.appid = appid;
-        }
-
-        public String getPartnerid() {
-            return partnerid;
-        }
-
-        public void setPartnerid(String partnerid) {
-            this.partnerid = partnerid;
-        }
-
-        public String getPrepayid() {
-            return prepayid;
-        }
-
-        public void setPrepayid(String prepayid) {
-            this.prepayid = prepayid;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public void setNoncestr(String noncestr) {
-            this.noncestr = noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
-        }
+    /** The signed fields: those of a WeChat payment request. */
+    public static class DataBean extends PayEntity {
     }
 }
