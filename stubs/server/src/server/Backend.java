@@ -338,6 +338,13 @@ public final class Backend {
         return id;
     }
 
+    /** The same, with a plan that asks the patient to back-fill these form items in a record of the disease. */
+    public synchronized int writeAdvice(int doctorId, int patientId, int diseaseId, int... askedItems) {
+        int id = writeAdvice(doctorId, patientId);
+        Records.backfill(this, id, patient(patientId), doctor(doctorId), diseaseId, askedItems);
+        return id;
+    }
+
     /** A snapshot of one kind of state: accounts, patients, smsCodes, texts, mails, logs, signs, orders,
      *  payments, rewards, ledger, services, consumptions, teams, advices, collections, reservations,
      *  appointments, records. */

@@ -144,7 +144,7 @@ final class Records {
         b.on("getEmrBackfillMedicalRecords", p -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> r : mine(p.i("patient_id")))
-                if (I(r.get("emr_type")) == 2 && I(r.get("submit_state")) == 0) out.add(row(r));
+                if (I(r.get("emr_type")) == 2 && I(r.get("submit_state")) == 5) out.add(row(r));
             return ok(m("emr_waitbacke_count", out.size(), "emr_waitbacke_list", out));
         });
 
@@ -156,18 +156,8 @@ final class Records {
             Map<String, Object> disease = find(L(emr, "diseases"), "disease_id", diseaseId);
             if (type == 0 && disease == null) throw fail("疾病不存在");
             if (type != 0 && type != 1) throw fail("参数错误 disease_type");
-            List<Object> diseases = new ArrayList<>();
-            if (disease != null) diseases.add(m("emr_disease_id", b.next("emr_disease", 1), "disease_id", diseaseId,
-                    "disease_name", disease.get("disease_name"), "is_diag", p.i("is_diag", 3), "is_main_disease", 1,
-                    "disease_type", type));
-            long t = now();
-            Map<String, Object> r = m("emr_main_id", b.next("emr", 40001), "patient_id", pat.get("patient_id"), "emr_type", 1,
-                    "disease_type", type, "disease_category_id", disease == null ? 0 : I(disease.get("disease_category_id")),
-                    "submit_state", 0, "cli_date", p.s("cli_date"), "cli_add", p.s("cli_add", ""),
-                    "hospital_name", p.s("hospital_name"), "doct_name", p.s("doct_name"), "advice_id", 0,
-                    "create_time", t, "update_time", t, "audit_time", "", "diseases", diseases, "disease_remark", "",
-                    "img_url", "", "remark_img", "", "treatment_regimen", null, "treatment_img", "",
-                    "values", new LinkedHashMap<>(), "events", new ArrayList<>());
+            Map<String, Object> r = newRecord(b, pat, 1, type, disease, p.i("is_diag", 3), p.s("cli_date"), p.s("cli_add", ""),
+                    p.s("hospital_name"), p.s("doct_name"), 0);
             b.records.add(r);
             return okDate(m("emr_main_id", r.get("emr_main_id")));
         });
@@ -270,29 +260,38 @@ final class Records {
 
         b.on("getEmrItemValue", p -> {
             Map<String, Object> r = record(p.i("emr_main_id"), null);
-            List<Object> info = new ArrayList<>();
-            List<Integer> listed = new ArrayList<>();
-            for (Object o : values(r).values()) {
+            Map<String, Object> values = values(r);
+            List<Object> leaves = new ArrayList<>(values.values());
+            // a back-fill record also lists the items its doctor asked for; an item and its sections
+            // read -1 (to fill in) until it has a value
+            for (Object id : L(r, "asked"))
+                if (!values.containsKey(S(id))) leaves.add(m("item_id", id, "item_name", items.get(I(id)).get("itemName"), "item_value", ""));
+            Map<Integer, Map<String, Object>> info = new LinkedHashMap<>();
+            for (Object o : leaves) {
                 Map<String, Object> v = (Map<String, Object>) o;
+                int status = S(v.get("item_value")).isEmpty() ? -1 : 1;
                 for (Map<String, Object> n = items.get(I(v.get("item_id"))); n != null; n = items.get(I(n.get("parentId")))) {
                     int id = I(n.get("itemId"));
-                    if (listed.contains(id)) continue;
-                    listed.add(id);
+                    if (info.containsKey(id)) {
+                        if (status < 0) info.get(id).put("emr_status", status);
+                        continue;
+                    }
                     boolean leaf = id == I(v.get("item_id"));
-                    info.add(m("item_id", id, "parent_id", n.get("parentId"), "item_name", leaf ? v.get("item_name") : n.get("itemName"),
-                            "item_value", leaf ? v.get("item_value") : "", "level", n.get("level"), "emr_status", 1));
+                    info.put(id, m("item_id", id, "parent_id", n.get("parentId"), "item_name", leaf ? v.get("item_name") : n.get("itemName"),
+                            "item_value", leaf ? v.get("item_value") : "", "level", n.get("level"), "emr_status", status));
                 }
             }
             List<String> eventIds = new ArrayList<>();
             for (Object e : L(r, "events")) eventIds.add(S(((Map<String, Object>) e).get("emr_main_event_id")));
             return okDate(m("disease_remark", r.get("disease_remark"), "remark_img", r.get("remark_img"),
                     "treatment_img", r.get("treatment_img"), "treatment_regimen", r.get("treatment_regimen"),
-                    "emr_main_event_id", String.join(",", eventIds), "item_info", info));
+                    "emr_main_event_id", String.join(",", eventIds), "item_info", new ArrayList<>(info.values())));
         });
 
         b.on("submitHealthRecords", p -> {
             Map<String, Object> r = editable(record(p.i("emr_main_id"), null));
-            r.put("submit_state", 1);
+            // a record of the patient's own goes to review (申请中); a back-fill record is done (已回填)
+            r.put("submit_state", I(r.get("emr_type")) == 2 ? 2 : 1);
             touch(r);
             return ok();
         });
@@ -500,7 +499,8 @@ final class Records {
             return ok(out);
         });
 
-        // Backfill records belong to a doctor's advice (questionnaire id); advices come from doctors only.
+        // Backfill records belong to a doctor's advice (questionnaire id); advices come from doctors only
+        // (Backend.writeAdvice plays them).
         b.on("getHealthRecordsId", p -> {
             int rid = p.i("rid");
             Map<String, Object> r = rid > 0 ? find(b.records, "advice_id", rid) : null;
@@ -511,6 +511,37 @@ final class Records {
 
     // ---------------------------------------------------------------- helpers
 
+    private static Map<String, Object> newRecord(Backend b, Map<String, Object> pat, int emrType, int type,
+                                                 Map<String, Object> disease, int isDiag, String cliDate, String cliAdd,
+                                                 String hospital, String doctor, int adviceId) {
+        List<Object> diseases = new ArrayList<>();
+        if (disease != null) diseases.add(m("emr_disease_id", b.next("emr_disease", 1), "disease_id", disease.get("disease_id"),
+                "disease_name", disease.get("disease_name"), "is_diag", isDiag, "is_main_disease", 1, "disease_type", type));
+        long t = now();
+        return m("emr_main_id", b.next("emr", 40001), "patient_id", pat.get("patient_id"), "emr_type", emrType,
+                "disease_type", type, "disease_category_id", disease == null ? 0 : I(disease.get("disease_category_id")),
+                "submit_state", emrType == 2 ? 5 : 0, "cli_date", cliDate, "cli_add", cliAdd, "hospital_name", hospital,
+                "doct_name", doctor, "advice_id", adviceId, "create_time", t, "update_time", t, "audit_time", "", "diseases", diseases,
+                "disease_remark", "", "img_url", "", "remark_img", "", "treatment_regimen", null, "treatment_img", "",
+                "values", new LinkedHashMap<>(), "events", new ArrayList<>());
+    }
+
+    /**
+     * The back-fill record (emr_type 2) a doctor's plan opens for its patient: the disease the doctor
+     * diagnosed and the form items (leaves) the patient is asked to fill in.
+     */
+    static void backfill(Backend b, int adviceId, Map<String, Object> pat, Map<String, Object> doctor, int diseaseId,
+                         int... asked) {
+        Map<String, Object> disease = find(L((Map<String, Object>) b.content.get("emr"), "diseases"), "disease_id", diseaseId);
+        if (disease == null) throw fail("疾病不存在");
+        Map<String, Object> r = newRecord(b, pat, 2, 0, disease, 1, day(now()), "", S(doctor.get("hospital_name")),
+                S(doctor.get("doctor_name")), adviceId);
+        List<Object> ids = new ArrayList<>();
+        for (int id : asked) ids.add(id);
+        r.put("asked", ids);
+        b.records.add(r);
+    }
+
     /** The patient's latest record for the home page, or null. */
     static Map<String, Object> latest(Backend b, int patientId) {
         Map<String, Object> last = null;
@@ -519,7 +550,7 @@ final class Records {
         if (last == null) return null;
         Map<String, Object> row = row(last);
         int s = I(last.get("submit_state"));
-        row.put("submit", s == 0 ? "未提交" : s == 1 ? "审核中" : "已审核");
+        row.put("submit", s == 0 ? "未提交" : s == 1 ? "审核中" : s == 5 ? "待回填" : "已审核");
         return row;
     }
 
@@ -547,7 +578,7 @@ final class Records {
     }
 
     private static Map<String, Object> editable(Map<String, Object> r) {
-        if (I(r.get("submit_state")) != 0) throw fail("病历已提交，不能修改");
+        if (I(r.get("submit_state")) != 0 && I(r.get("submit_state")) != 5) throw fail("病历已提交，不能修改");
         return r;
     }
 
