@@ -94,9 +94,7 @@ public class BackfillJobsTest {
         waitFor("the asked items", () -> shows(symptoms, "多饮") && !shows(symptoms, "多尿"));
         row(symptoms, "多饮").findViewById(R.id.iv_true_item).performClick();
         type((EditText) row(symptoms, "其他").findViewById(R.id.et_comment_content), "夜间口渴");
-        AppRun.click(symptoms, R.id.comment_freament_right);
-        waitFor("saved", symptoms::isFinishing);
-        back();
+        HealthRecordsJobsTest.save(symptoms);
 
         AppRun.click(form, R.id.comment_freament_right);
         tapInDialog("确定");
