@@ -1,7 +1,10 @@
 package com.syvonia.branedor;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -24,7 +27,8 @@ import com.umeng.message.PushAgent;
 /**
  * The application: holds the process-wide statics the screens read and sets up the services
  * that nothing else creates: the IM client (logged in again from the stored account), the cloud
- * storage client and the push registration whose device token the requests send.
+ * storage client, the notification channel "1" that IMManager posts to, and the push
+ * registration whose device token the requests send.
  */
 public class PatientApplication extends Application {
 
@@ -40,6 +44,10 @@ public class PatientApplication extends Application {
         DataManager.getInstance().setCos(new COSClient(NetAddress.img_show_url));
         String accid = PreferencesUtil.getPreference("im_accid");
         String token = PreferencesUtil.getPreference("im_token");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("1", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         NIMClient.init(this, TextUtils.isEmpty(accid) || TextUtils.isEmpty(token) ? null : new LoginInfo(accid, token), imOptions());
         initPush();
     }

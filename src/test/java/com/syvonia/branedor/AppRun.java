@@ -5,12 +5,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +26,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URI;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -29,16 +40,96 @@ import server.BackendServer;
 /**
  * Runs the app as a device would: the server stand-in on 127.0.0.1 (fresh state for each test),
  * the launcher activity from the manifest,
- * the main looper idled while network replies arrive, the next started screen followed.
+ * the main looper idled while network replies arrive, the next started screen followed; at the
+ * test's end every screen it left is ended.
  */
 public final class AppRun {
+
+    /** The screens not yet destroyed, in the order they were created, with how far each has come: 1 created, 2 started, 3 resumed. */
+    private static final Map<Activity, Integer> LIVE = new LinkedHashMap<>();
+    private static Application followed;
 
     private AppRun() {
     }
 
     /** Starts the server stand-in with fresh state where the app reaches it: the "branedor.server" setting. */
     public static void startServer() throws Exception {
-        BackendServer.start(URI.create(System.getProperty("branedor.server")).getPort(), Paths.get("stubs/server/data.json"));
+        startServer(Paths.get("stubs/server/data.json"));
+    }
+
+    /** The same with another data file; from here on the screens the test opens are followed so that they can be closed. */
+    public static void startServer(Path data) throws Exception {
+        track();
+        BackendServer.start(URI.create(System.getProperty("branedor.server")).getPort(), data);
+    }
+
+    /** Follows every screen the app creates from now on, whoever starts it. */
+    public static void track() {
+        if (followed == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        followed = RuntimeEnvironment.getApplication();
+        LIVE.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                LIVE.put(activity, 1);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                LIVE.put(activity, 2);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                LIVE.put(activity, 3);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                LIVE.put(activity, 2);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                LIVE.put(activity, 1);
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                LIVE.remove(activity);
+            }
+        });
+    }
+
+    /**
+     * Ends every screen the test left open, newest first, and takes its window away, as the system ends a
+     * process: the app's buses are process-wide, and a screen left registered would answer the next test's
+     * events too.
+     */
+    public static void closeAll() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        List<Activity> screens = new ArrayList<>(LIVE.keySet());
+        Collections.reverse(screens);
+        for (Activity screen : screens) {
+            if (LIVE.get(screen) == 3) {
+                instrumentation.callActivityOnPause(screen);
+            }
+            if (LIVE.get(screen) == 2) {
+                instrumentation.callActivityOnStop(screen);
+            }
+            instrumentation.callActivityOnDestroy(screen);
+            View decor = screen.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) {
+                screen.getWindowManager().removeViewImmediate(decor);
+            }
+        }
+        LIVE.clear();
     }
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */

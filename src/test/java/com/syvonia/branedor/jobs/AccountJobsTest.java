@@ -40,7 +40,7 @@ public class AccountJobsTest {
 
     @After
     public void close() {
-        Steps.closeAll();
+        AppRun.closeAll();
     }
 
     private static Backend backend() {

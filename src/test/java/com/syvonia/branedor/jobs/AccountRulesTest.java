@@ -35,7 +35,7 @@ public class AccountRulesTest {
 
     @After
     public void close() {
-        Steps.closeAll();
+        AppRun.closeAll();
     }
 
     @Test

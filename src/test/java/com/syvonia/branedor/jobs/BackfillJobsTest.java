@@ -29,6 +29,7 @@ import com.syvonia.branedor.personcenter.ui.HealthRecordActivity;
 import com.syvonia.branedor.personcenter.ui.HealthRecordsNewCategoryActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class BackfillJobsTest {
         patId = RecordViewsRun.patient("13800000036", "1980-02-02", 0);
         RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1, "2024-03-05", "",
                 "协和医院", "张医生", 0, 101, 1));
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     private static void wizardItemSix(Activity tabs) throws Exception {

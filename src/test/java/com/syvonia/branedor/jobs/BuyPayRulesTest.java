@@ -24,6 +24,7 @@ import com.syvonia.branedor.personcenter.ui.MyOrderActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class BuyPayRulesTest {
     @Before
     public void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     static List<Map<String, Object>> payments() {

@@ -75,7 +75,7 @@ public class ChatJobsTest {
 
     @After
     public void close() {
-        Consult.closeAll();
+        AppRun.closeAll();
     }
 
     /** J20: the history, a text, the doctor's reply, a photo through compression and the COS stand-in. */

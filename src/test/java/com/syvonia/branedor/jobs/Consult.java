@@ -89,7 +89,7 @@ final class Consult {
         file.toFile().deleteOnExit();
         Files.write(file, data.replaceFirst("\"packages\": \\[", "\"packages\": [" + TRIAL_PACKAGE).getBytes(StandardCharsets.UTF_8));
         since = System.currentTimeMillis();
-        BackendServer.start(URI.create(System.getProperty("branedor.server")).getPort(), file);
+        AppRun.startServer(file);
     }
 
     /** Registration, profile (名 张三 → "张三") and IM account through the app's own calls; then the packages bought. */
@@ -147,19 +147,6 @@ final class Consult {
     static <T extends Activity> T open(T screen) {
         opened.add(0, screen);
         return screen;
-    }
-
-    /**
-     * Ends the screens this test opened, as the system ends a process: the app's buses are process-wide, and a
-     * screen left registered would answer the next test's events too.
-     */
-    static void closeAll() {
-        for (Activity a : opened) {
-            if (!a.isDestroyed()) {
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
-            }
-        }
-        opened.clear();
     }
 
     static JSONObject post(String path, JSONObject body) throws Exception {

@@ -40,7 +40,7 @@ public class ConsultationJobsTest {
 
     @After
     public void close() {
-        Consult.closeAll();
+        AppRun.closeAll();
     }
 
     /** J16: an online consultation with 王芳 on the free first-use package. */

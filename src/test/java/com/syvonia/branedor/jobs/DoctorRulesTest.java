@@ -39,6 +39,7 @@ import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
 import com.syvonia.branedor.personcenter.ui.UserInfoFirstActivity;
 import com.syvonia.branedor.register.ui.LoginNewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class DoctorRulesTest {
     @Before
     public void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     private static String startedClass() {

@@ -17,6 +17,7 @@ import com.syvonia.branedor.common.request.HealthRecordsEngine;
 import com.syvonia.branedor.personcenter.ui.ChartPatientActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class GrowthCurveJobsTest {
         int patId = RecordViewsRun.patient("13800000038", "2016-05-20", 1);
         signs(patId, "2024-03-05", "130", "28", "60");
         signs(patId, "2025-03-10", "136", "31.5", "62");
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     /** A record whose sign form holds height, weight and waistline, sent as the form screen sends it. */

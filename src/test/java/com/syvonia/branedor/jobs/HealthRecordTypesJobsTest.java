@@ -24,6 +24,7 @@ import com.syvonia.branedor.utils.GreenDaoManagerUtils;
 import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.widget.TagCloudLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class HealthRecordTypesJobsTest {
         RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrOther(emrId, "近期血糖偏高", ""));
         RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrTreatment(emrId, Arrays.asList("控制饮食"), ""));
         RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.insertEmrEvent(emrId, "", 11, "2024-02-01", "夜间昏迷"));
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     /** What a form screen sends for the items under one parent: id, name, value triples. */

@@ -28,6 +28,7 @@ import com.syvonia.branedor.personcenter.ui.UserInfoFirstActivity;
 import com.syvonia.branedor.register.ui.LoginNewActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class HealthRecordViewRulesJobsTest {
     @Before
     public void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.syvonia.branedor.personcenter.ui.EditHealthRecordsActivity;
 import com.syvonia.branedor.personcenter.ui.HealthRecordActivity;
 import com.syvonia.branedor.personcenter.ui.HealthRecordsNewCategoryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class HealthRecordsJobsTest {
     @Before
     public void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     /** On the list screen: +, visit date, city, hospital, doctor, the disease picked, confirmed, saved. */

@@ -26,6 +26,7 @@ import com.syvonia.branedor.personcenter.entity.EmrItemEntity;
 import com.syvonia.branedor.utils.GreenDaoManagerUtils;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class HealthRecordsRulesTest {
     @Before
     public void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     static void refused(Activity a, String toast) {

@@ -41,6 +41,7 @@ import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
 import com.syvonia.branedor.lecturehall.ui.HealthVideoActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class KnowledgeJobsTest {
     @Before
     public void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     /** J40: the knowledge tab's three pages, paging, and the special topics. */

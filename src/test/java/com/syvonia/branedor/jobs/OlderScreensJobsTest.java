@@ -32,7 +32,7 @@ public class OlderScreensJobsTest {
 
     @After
     public void close() {
-        Consult.closeAll();
+        AppRun.closeAll();
     }
 
     @Test

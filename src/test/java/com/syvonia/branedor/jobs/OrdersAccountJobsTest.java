@@ -35,6 +35,7 @@ import com.syvonia.branedor.personcenter.ui.MyOrderActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class OrdersAccountJobsTest {
     @Before
     public void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     static void tab(MyOrderActivity orders, String name) {

@@ -48,7 +48,7 @@ public class ProfileJobsTest {
 
     @After
     public void close() {
-        Steps.closeAll();
+        AppRun.closeAll();
     }
 
     /** The gallery or the cropper answers the screen's request. */

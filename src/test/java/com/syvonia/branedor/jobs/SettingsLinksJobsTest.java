@@ -23,6 +23,7 @@ import com.syvonia.branedor.personcenter.ui.AboutActivity;
 import com.syvonia.branedor.personcenter.ui.SettingActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class SettingsLinksJobsTest {
     @Before
     public void server() throws Exception {
         AppRun.startServer();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     /** J46: settings (after logging in) open the three agreement pages and the about screen. */

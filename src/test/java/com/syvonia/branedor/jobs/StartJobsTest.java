@@ -48,7 +48,7 @@ public class StartJobsTest {
 
     @After
     public void close() {
-        Steps.closeAll();
+        AppRun.closeAll();
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.syvonia.branedor.personcenter.ui.SignsActivity;
 import com.syvonia.branedor.personcenter.ui.SymptomsActivity;
 import com.syvonia.branedor.personcenter.ui.SymptomsDetailActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +43,16 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StaticFormsJobsTest {
+
+    @Before
+    public void follow() {
+        AppRun.track();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
 
     @Test
     public void theStaticFormsOpenTheirSectionsWithTheirTitles() throws Exception {

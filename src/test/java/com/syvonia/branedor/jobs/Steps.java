@@ -248,17 +248,4 @@ final class Steps {
         return server.BackendServer.backend().smsCode(mobile, type);
     }
 
-    /** Closes every screen the test opened. */
-    static void closeAll() {
-        for (ActivityController<? extends Activity> c : OPEN) {
-            for (Runnable step : new Runnable[] {c::pause, c::stop, c::destroy}) {
-                try {
-                    step.run();
-                } catch (RuntimeException ignored) {
-                    // the app had already taken the screen past this step
-                }
-            }
-        }
-        OPEN.clear();
-    }
 }

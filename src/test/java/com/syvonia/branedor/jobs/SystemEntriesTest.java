@@ -58,6 +58,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,11 @@ public class SystemEntriesTest {
     public void server() throws Exception {
         AppRun.startServer();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     private List<Notification> notifications(int atLeast) throws InterruptedException {

@@ -37,7 +37,7 @@ public class ThirdPartyJobsTest {
 
     @After
     public void close() {
-        Steps.closeAll();
+        AppRun.closeAll();
     }
 
     @SuppressWarnings("unchecked")

@@ -342,6 +342,7 @@ public class ApplyPhoneFragment extends BaseFragment implements IButtomDialog {
                     }
                     // An empty service list makes this index throw. That, like a null parsed
                     // entity, lands in the catch and shows the list-failure toast.
+                    strContext = serviceStrs[0];
                     tvServiceSelection.setText(serviceStrs[0]);
                 } catch (Exception e) {
                     ToastUtils.show("服务列表获取失败，请您稍后重试");

@@ -209,6 +209,7 @@ public class ImPurposeActivity extends BaseActivity implements IButtomDialog {
                     }
                     // An empty list makes index 0 throw, and so does a null entity. The catch
                     // below then shows the retry layer instead.
+                    strContext = serviceStrs[0];
                     tvSelectionName.setText(serviceStrs[0]);
                 } catch (Exception e) {
                     llCommonTransition.setVisibility(View.VISIBLE);
