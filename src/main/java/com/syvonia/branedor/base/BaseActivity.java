@@ -1,6 +1,7 @@
 package com.syvonia.branedor.base;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.billy.android.swipe.consumer.ActivitySlidingBackConsumer;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.http.SendHttpRequest;
 import com.syvonia.branedor.common.interf.SendQuestCallBack;
+import com.syvonia.branedor.utils.CameraUtils;
 import com.syvonia.branedor.utils.FixMemLeak;
 import com.syvonia.branedor.utils.GlideUtils;
 import com.syvonia.branedor.utils.LogUtils;
@@ -79,6 +81,12 @@ public abstract class BaseActivity extends BasePermissionCompatActivity
 
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        CameraUtils.putPickerResult(this, requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 
     @Override
     protected void onStart() {

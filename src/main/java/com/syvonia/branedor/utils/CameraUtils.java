@@ -1,6 +1,8 @@
 package com.syvonia.branedor.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -10,11 +12,15 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
 
 /**
  * 拍照、相册与裁剪。Results come back to the activity's onActivityResult: 10 camera (the photo is
- * at pathImage), 11 picture picker, and crop with the code the caller passes (the cropped file is
- * at pathCrop).
+ * at pathImage), 11 picture picker (the picked files' paths under "picker_result", see
+ * putPickerResult), and crop with the code the caller passes (the cropped file is at pathCrop).
  */
 public class CameraUtils {
 
@@ -36,6 +42,10 @@ public class CameraUtils {
      */
     private int select_type = 0;
     private int maxSize = 1;
+    /**
+     * 本次选择最多可取的张数
+     */
+    private static int pickLimit = 1;
 
     public static CameraUtils getInstance() {
         if (instance == null) {
@@ -71,9 +81,44 @@ public class CameraUtils {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, select_type == 1 && maxSize > 1);
         activity.startActivityForResult(intent, REQUEST_PICTURE);
+        pickLimit = select_type == 1 ? maxSize : 1;
         // 单次设置只对本次选择有效
         select_type = 0;
         maxSize = 1;
+    }
+
+    /**
+     * The gallery answers a pick with content Uris (in getClipData when several were picked); the
+     * screens read files. Copies up to pickLimit picked images into the cache dir and puts their
+     * paths under "picker_result". BaseActivity.onActivityResult calls it before the screen's own.
+     */
+    public static void putPickerResult(Context context, int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_PICTURE || resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        ArrayList<Uri> uris = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+            uris.add(clip.getItemAt(i).getUri());
+        }
+        if (uris.isEmpty() && data.getData() != null) {
+            uris.add(data.getData());
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < uris.size() && i < pickLimit; i++) {
+            File file = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + "_" + i + ".jpg");
+            try (InputStream in = context.getContentResolver().openInputStream(uris.get(i));
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                paths.add(file.getPath());
+            } catch (Exception e) {
+                LogUtils.i("inff_pick", "" + e);
+            }
+        }
+        data.putStringArrayListExtra("picker_result", paths);
     }
 
     /**

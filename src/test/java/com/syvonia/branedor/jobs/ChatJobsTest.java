@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -47,6 +49,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -102,11 +106,34 @@ public class ChatJobsTest {
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
         AppRun.waitFor("the photo", () -> Consult.sent(tid).size() == 3);
 
-        List<String> sent = Consult.sent(tid);
-        assertEquals(Arrays.asList("今天空腹血糖7.8", "注意控制主食"), sent.subList(0, 2));
-        assertTrue(sent.get(2), sent.get(2).startsWith("<img>" + NetAddress.img_show_url));
-        String path = sent.get(2).substring(("<img>" + NetAddress.img_show_url).length());
-        assertTrue(path, new File(System.getProperty("branedor.cos.dir", System.getProperty("java.io.tmpdir") + "/branedor-cos"), path).length() > 0);
+        assertEquals(Arrays.asList("今天空腹血糖7.8", "注意控制主食"), Consult.sent(tid).subList(0, 2));
+        sentPicture(chat, 2);
+
+        // a photo from the gallery, which answers the pick with its image's content Uri
+        AppRun.click(chat, R.id.iv_select_picture);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_selection_photo).performClick();
+        AppRun.idle();
+        Intent gallery = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, image);
+        shadowOf(chat.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(image.toByteArray()));
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        AppRun.waitFor("the gallery photo", () -> Consult.sent(tid).size() == 4);
+        sentPicture(chat, 3);
+    }
+
+    /** The chat's message at index is a picture kept by the COS stand-in, and the chat's last row shows it. */
+    private void sentPicture(Activity chat, int index) {
+        String sent = Consult.sent(tid).get(index);
+        assertTrue(sent, sent.startsWith("<img>" + NetAddress.img_show_url));
+        String path = sent.substring(("<img>" + NetAddress.img_show_url).length());
+        assertTrue(path, new File(System.getProperty("branedor.cos.dir"), path).length() > 0);
+        ListView list = chat.findViewById(R.id.lv_im_context);
+        list.setSelection(list.getCount() - 1);
+        AppRun.idle();
+        View shown = list.getChildAt(list.getCount() - 1 - list.getFirstVisiblePosition()).findViewById(R.id.bbv_show_iv);
+        assertTrue(new File((String) shown.getTag(R.id.bbv_show_iv)).length() > 0);
     }
 
     /** J20: voice input (VoiceActivity's text back into the input and sent); the doctor revokes. */

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -35,18 +36,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import server.BackendServer;
 
 /** J32-J35: health records from the personal centre, against the server stand-in and the synced dictionary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HealthRecordsJobsTest {
 
     @Before
@@ -114,8 +120,18 @@ public class HealthRecordsJobsTest {
         AppRun.click(edit, R.id.iv_true_disease);
         type(edit, R.id.et_diagnosis_description, "头晕两周");
         ViewGroup grid = (ViewGroup) edit.findViewById(R.id.ngv_pic_list);
-        RecordsRun.pickPhoto(edit, grid.getChildAt(0));
-        waitFor("the photo uploaded", () -> grid.getChildCount() == 2);
+        // from the gallery: a camera-sized photo over 1 MB (compressed before its upload) and a small one
+        File big = File.createTempFile("big", ".jpg"), small = File.createTempFile("small", ".jpg");
+        try (OutputStream out = new FileOutputStream(big)) {
+            Bitmap.createBitmap(new Random(1).ints(2000 * 1500).toArray(), 2000, 1500, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        try (OutputStream out = new FileOutputStream(small)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertTrue("" + big.length(), big.length() > 1025 * 1024);
+        RecordsRun.pickPhoto(edit, grid.getChildAt(0), big, small);
+        waitFor("the photos uploaded", () -> grid.getChildCount() == 3 && !ShadowDialog.getLatestDialog().isShowing());
         AppRun.click(edit, R.id.btn_diagnosis_submit);
         tapInDialog("确定");
         waitFor("submitted", edit::isFinishing);
@@ -128,14 +144,19 @@ public class HealthRecordsJobsTest {
         Map<?, ?> d = (Map<?, ?>) ((List<?>) r.get("diseases")).get(0);
         assertEquals("高血压", d.get("disease_name"));
         assertEquals(1, ((Number) d.get("is_diag")).intValue());
-        String img = (String) r.get("img_url");
-        assertTrue(img, img.endsWith(".jpg") && new File(System.getProperty("branedor.cos.dir"), img).isFile());
+        String[] img = ((String) r.get("img_url")).split(",");
+        assertEquals(2, img.length);
+        for (String name : img) {
+            File cos = new File(System.getProperty("branedor.cos.dir"), name);
+            assertTrue(name, name.endsWith(".jpg") && cos.isFile() && cos.length() < 1024 * 1024);
+        }
 
         tap(list, "申请中");
         Activity show = next();
         assertEquals(DiagnosisListUnstructuredActivity.class, show.getClass());
         waitFor("the record shown", () -> shows(show, "头晕两周"));
         assertTrue(shows(show, "高血压"));
+        assertEquals(2, ((ViewGroup) show.findViewById(R.id.ngv_pic_list_item)).getChildCount());
         assertFalse(show.findViewById(R.id.comment_freament_right).isShown());
     }
 

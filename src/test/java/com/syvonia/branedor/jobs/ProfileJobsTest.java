@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -94,10 +95,9 @@ public class ProfileJobsTest {
         // the picture: from the gallery, cropped, uploaded
         AppRun.click(first, R.id.iv_update_head);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_selection_photo).performClick();
-        File picture = new File(first.getCacheDir(), "me.jpg");
+        File picture = File.createTempFile("avatar", ".jpg");
         Files.write(picture.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        answer(first, new Intent().putStringArrayListExtra("picker_result",
-                new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        answer(first, new Intent().setData(Uri.fromFile(picture)));
         Files.write(Paths.get(CameraUtils.pathCrop), new byte[] {(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
         answer(first, null);
         AppRun.waitFor("the uploaded picture", () -> first.findViewById(R.id.tv_update_head).getVisibility() == View.GONE);

@@ -1,6 +1,7 @@
 package com.syvonia.branedor.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -215,21 +218,28 @@ final class RecordsRun {
     }
 
     /**
-     * Taps a photo grid's add slot, chooses the gallery and hands the picker's result back as the
-     * picker would: the paths under "picker_result" (one small image file here).
+     * Taps a photo grid's add slot, chooses the gallery and answers its pick as the gallery would:
+     * the Uris of the chosen images (one small image file when none is given).
      */
-    static void pickPhoto(Activity a, View slot) throws Exception {
+    static void pickPhoto(Activity a, View slot, File... photos) throws Exception {
         slot.findViewById(R.id.img_url).performClick();
         AppRun.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_selection_photo).performClick();
         AppRun.idle();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no picker", pick);
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(photo.getPath());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("picker_result", paths));
+        assertTrue("several allowed", photos.length < 2 || pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        if (photos.length == 0) {
+            photos = new File[] {File.createTempFile("photo", ".jpg")};
+            Files.write(photos[0].toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ClipData picked = ClipData.newRawUri("photos", Uri.fromFile(photos[0]));
+        for (int i = 1; i < photos.length; i++) {
+            picked.addItem(new ClipData.Item(Uri.fromFile(photos[i])));
+        }
+        Intent answer = new Intent();
+        answer.setClipData(picked);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, answer);
         AppRun.idle();
     }
 

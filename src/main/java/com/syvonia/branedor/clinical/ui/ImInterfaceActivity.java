@@ -488,6 +488,7 @@ public class ImInterfaceActivity extends BaseActivity implements MsgClinicalAdap
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the write-settings screen. 1000 is shared by the voice screen and the
         // permission settings screen, and the latter usually returns no data.
         if (requestCode == REQUEST_CODE_ASK_WRITE_SETTINGS) {
@@ -817,6 +818,7 @@ public class ImInterfaceActivity extends BaseActivity implements MsgClinicalAdap
                 // The list entry shows the local file, while the message sent carries the remote
                 // URL.
                 mcl.setMsgImg(localUrl);
+                list.add(mcl);
 
                 sendIMImgMessage(mcl, imgUrl);
 

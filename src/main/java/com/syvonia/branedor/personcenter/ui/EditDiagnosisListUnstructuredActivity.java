@@ -385,6 +385,7 @@ public class EditDiagnosisListUnstructuredActivity extends BaseActivity implemen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             imageUpLoadingAction.setPicUpLoading(requestCode, data);
         }
