@@ -154,6 +154,17 @@ final class Clinic {
             return ok(slice(out, (page - 1) * size, page * size));
         });
 
+        // The IM service's copy of a team message ("msg") or of its withdrawal ("revoke") into the team history.
+        b.on("/neteasy/im/msgCopy", p -> {
+            Map<String, Object> t = team(b, p.s("to"));
+            List<Object> msgs = (List<Object>) t.get("messages");
+            if ("revoke".equals(p.s("eventType"))) msgs.remove(find(msgs, "msgidClient", p.s("msgidClient")));
+            else msgs.add(m("id", b.next("message", 1), "body", p.s("body", ""), "fromAccount", p.s("fromAccount"),
+                    "msgidClient", p.s("msgidClient"), "msgTimestamp", p.s("msgTimestamp"), "sendType", 0,
+                    "tid", t.get("tid"), "fromClientType", p.s("fromClientType", "AOS")));
+            return ok();
+        });
+
         b.on("sp_slowdoc_patient_iminfo", p -> {
             Map<String, Object> t = team(b, p.s("team_id"));
             return ok(m("im_type", now() < L(t.get("end_time")), "expected_service_end_time", time(L(t.get("end_time"))),

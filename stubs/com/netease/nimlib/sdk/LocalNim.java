@@ -1,7 +1,9 @@
 // Stand-in for the NetEase IM service behind the SDK's services (AuthService, AuthServiceObserver, MsgService,
-// MsgServiceObserve, UserService): one in-process client with a local message store per session. No network, no
-// other devices; what another account sends arrives through receiveMessage / receiveRevoke, and is shown in the
-// status bar as SDKOptions ask (not while its session, or "all", is the chatting account).
+// MsgServiceObserve, UserService): one in-process client with a local message store per session. No other devices;
+// what another account sends arrives through receiveMessage / receiveRevoke, and is shown in the status bar as
+// SDKOptions ask (not while its session, or "all", is the chatting account). As the service copies team messages to
+// the app's backend, each team message and withdrawal passing here is posted to the server the system property
+// branedor.server names (guservice/neteasy/im/msgCopy).
 package com.netease.nimlib.sdk;
 
 import android.app.NotificationChannel;
@@ -32,6 +34,12 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import org.json.JSONObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -107,6 +115,7 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
                 Msg m = INSTANCE.find(uuid);
                 if (m != null) {
                     INSTANCE.remove(m);
+                    copy(m, "revoke");
                     INSTANCE.notifyAll(INSTANCE.revokeObservers, (RevokeMsgNotification) () -> m);
                 }
             }
@@ -122,6 +131,7 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
             users.put(fromAccount, new User(fromAccount, fromNick));
         }
         store(m);
+        copy(m, "msg");
         if (m.config.enableUnreadCount && !"all".equals(chattingAccount) && !sessionId.equals(chattingAccount)) {
             unread.put(sessionId, unreadOf(sessionId) + 1);
         }
@@ -131,6 +141,31 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
         notifyRecent(sessionId);
         if (!"all".equals(chattingAccount) && !sessionId.equals(chattingAccount)) {
             statusBar(m, list);
+        }
+    }
+
+    /** The service's copy of a team message (event "msg") or of its withdrawal ("revoke"); one that fails is dropped. */
+    private static void copy(Msg m, String event) {
+        String server = System.getProperty("branedor.server");
+        if (server == null || m.sessionType != SessionTypeEnum.Team) {
+            return;
+        }
+        try {
+            byte[] body = new JSONObject().put("eventType", event).put("convType", "TEAM").put("to", m.sessionId)
+                    .put("fromAccount", m.fromAccount).put("fromNick", m.fromNick).put("fromClientType", "AOS")
+                    .put("msgidClient", m.uuid).put("msgTimestamp", String.valueOf(m.time)).put("body", m.content)
+                    .toString().getBytes(StandardCharsets.UTF_8);
+            HttpURLConnection c = (HttpURLConnection) new URL(server + "guservice/neteasy/im/msgCopy").openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(5000);
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(body);
+            }
+            c.getInputStream().close();
+        } catch (Exception e) {
+            // the backend is not reachable: the copy is lost
         }
     }
 
@@ -173,8 +208,11 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
         }
         account = info.getAccount();
         setStatus(StatusCode.LOGINED);
-        notifyAll(syncObservers, LoginSyncStatus.BEGIN_SYNC);
-        notifyAll(syncObservers, LoginSyncStatus.SYNC_COMPLETED);
+        // The service answers the login first, then syncs: the statuses follow the callback posted by setCallback.
+        post(() -> {
+            notifyAll(syncObservers, LoginSyncStatus.BEGIN_SYNC);
+            notifyAll(syncObservers, LoginSyncStatus.SYNC_COMPLETED);
+        });
         return new InvocationFuture<>(info, InvocationFuture.OK);
     }
 
@@ -217,6 +255,9 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
             store(m);
         }
         m.status = status == StatusCode.LOGINED ? MsgStatusEnum.success : MsgStatusEnum.fail;
+        if (m.status == MsgStatusEnum.success) {
+            copy(m, "msg");
+        }
         notifyRecent(m.sessionId);
         return new InvocationFuture<>(null, m.status == MsgStatusEnum.success ? InvocationFuture.OK : CODE_NOT_LOGGED_IN);
     }
@@ -237,6 +278,7 @@ public class LocalNim implements AuthService, AuthServiceObserver, MsgService, M
             return new InvocationFuture<>(null, CODE_REVOKE_TOO_LATE);
         }
         remove(m);
+        copy(m, "revoke");
         return new InvocationFuture<>(null, InvocationFuture.OK);
     }
 

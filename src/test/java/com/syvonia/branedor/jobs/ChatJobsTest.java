@@ -63,6 +63,7 @@ public class ChatJobsTest {
 
     private String tid;
     private int serviceId;
+    private Activity tabs;
 
     @Before
     public void server() throws Exception {
@@ -107,7 +108,10 @@ public class ChatJobsTest {
         assertTrue(path, new File(System.getProperty("branedor.cos.dir", System.getProperty("java.io.tmpdir") + "/branedor-cos"), path).length() > 0);
     }
 
-    /** J20: voice input (VoiceActivity's text back into the input and sent); the doctor revokes. */
+    /**
+     * J20: voice input (VoiceActivity's text back into the input and sent); the doctor revokes. Reopened from the home
+     * tab, whose row shows the last message, the chat shows the conversation again.
+     */
     @Test
     public void voiceInputAndARevokedReply() throws Exception {
         Activity chat = chat();
@@ -130,6 +134,14 @@ public class ChatJobsTest {
         LocalNim.receiveRevoke(uuidOf("这条发错了"));
         AppRun.waitFor("the revoke", () -> shows(chat, "王芳医生撤回一条信息"));
         assertTrue(!shows(chat, "这条发错了") && !Consult.sent(tid).contains("这条发错了"));
+
+        chat.finish();
+        Consult.back(tabs);
+        AppRun.waitFor("the last message", () -> shows(tabs, "餐后两小时血糖9.1"));
+        Consult.clickText(tabs, "王芳");
+        Activity again = Consult.awaitScreen(tabs, "the chat again");
+        AppRun.waitFor("the earlier messages", () -> shows(again, "餐后两小时血糖9.1"));
+        assertTrue(shows(again, "血糖偏高，想咨询饮食") && !shows(again, "这条发错了"));
     }
 
     /** J20: the doctor's cards: a package opens its detail, a short article id the news page, a long one the article. */
@@ -273,8 +285,8 @@ public class ChatJobsTest {
     }
 
     /** Signed in, the chat opened from the home tab's "my doctor" row. */
-    private static Activity chat() throws Exception {
-        Activity tabs = Consult.signedIn();
+    private Activity chat() throws Exception {
+        tabs = Consult.signedIn();
         AppRun.waitFor("my doctor", () -> shows(tabs, "王芳"));
         Consult.clickText(tabs, "王芳");
         Activity chat = Consult.awaitScreen(tabs, "the chat");

@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.netease.nimlib.sdk.LocalNim;
 import com.netease.nimlib.sdk.NIMClient;
@@ -29,6 +30,7 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.R;
 import com.syvonia.branedor.clinical.ui.ImInterfaceActivity;
 import com.syvonia.branedor.common.receiver.HWPushMessageReceiver;
 import com.syvonia.branedor.common.receiver.MeizuTestReceiver;
@@ -44,6 +46,7 @@ import com.syvonia.branedor.common.ui.Comment_WebActivity;
 import com.syvonia.branedor.common.ui.MapWebViewActivity;
 import com.syvonia.branedor.common.ui.ReminderWebActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
+import com.syvonia.branedor.register.ui.LoginNewActivity;
 import com.syvonia.branedor.utils.GreenDaoManagerUtils;
 import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
@@ -109,11 +112,13 @@ public class SystemEntriesTest {
         return call("comm", new JSONObject().put("methodName", method).put("param", param.toString()));
     }
 
-    /** A patient with the free package's consultation open: its care team's id. */
+    /** A patient with an IM account and the free package's consultation open: its care team's id. */
     private static String team(String mobile) throws Exception {
         call("sendMobileCode", new JSONObject().put("mobile", mobile).put("verification_type_id", 1));
-        int patient = call("register", new JSONObject().put("param", new JSONObject().put("mobile", mobile).put("pwd", "pw123456")
-                .put("verification_code", BackendServer.backend().smsCode(mobile)).toString())).getJSONObject("data").getInt("user_id");
+        JSONObject login = call("register", new JSONObject().put("param", new JSONObject().put("mobile", mobile).put("pwd", "pw123456")
+                .put("verification_code", BackendServer.backend().smsCode(mobile)).toString())).getJSONObject("data");
+        int patient = login.getInt("user_id");
+        call("neteasy/im/applyID", new JSONObject().put("accid", mobile).put("token", mobile).put("credential_id", login.getInt("credential_id")));
         int order = comm("sp_slowdoc_place_order_v2", new JSONObject().put("patient_id", patient).put("package_id", 5))
                 .getJSONObject("data").getInt("order_id");
         comm("sp_slowdoc_payment_step1", new JSONObject().put("order_id", order).put("patient_id", patient).put("payment_channel", 0)
@@ -159,15 +164,22 @@ public class SystemEntriesTest {
         assertFalse(click.isFinishing());
     }
 
-    /** S2: a doctor's team message shows a notification and counts on the badge; its click leads back to the team. */
+    /**
+     * S2: signed in on the login screen, a doctor's team message shows a notification and counts on the badge; its click
+     * leads back to the team.
+     */
     @Test
     public void teamMessageNotifiesAndItsClickReentersTheTabs() throws Exception {
-        PreferencesUtil.saveInt("pat_id", 7);
-        PreferencesUtil.savePreference("im_accid", "p7");
-        PreferencesUtil.savePreference("im_token", "tk");
-        ActivityController<PatientTabActivity> tabs = tabs();
-
         String tid = team("13800000007");
+        ActivityController<PatientTabActivity> tabs = tabs();
+        Activity login = AppRun.start(new Intent(app, LoginNewActivity.class));
+        ((EditText) login.findViewById(R.id.et_user_name)).setText("13800000007");
+        ((EditText) login.findViewById(R.id.et_user_pwd)).setText("pw123456");
+        AppRun.click(login, R.id.btn_login);
+        AppRun.waitFor("the login", login::isFinishing);
+        AppRun.waitFor("the consultation notice", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ReminderWebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         LocalNim.receiveMessage(tid, SessionTypeEnum.Team, "d3", "王医生", "<recommended>{}");
         Notification n = notifications(1).get(0);
         assertEquals("[建议诊疗方案]", shadowOf(n).getContentText().toString());
@@ -185,7 +197,7 @@ public class SystemEntriesTest {
         // the IM service drops the login: the tabs log in again with the stored account
         StatusCode[] last = new StatusCode[1];
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(s -> last[0] = s, true);
-        NIMClient.getService(AuthService.class).login(new LoginInfo("p7", "tk"));
+        NIMClient.getService(AuthService.class).login(new LoginInfo("13800000007", "13800000007"));
         AppRun.idle();
         NIMClient.getService(AuthService.class).logout();
         AppRun.waitFor("the login again", () -> last[0] == StatusCode.LOGINED);
