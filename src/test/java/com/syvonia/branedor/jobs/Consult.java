@@ -44,12 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,14 +61,8 @@ import server.BackendServer;
  */
 final class Consult {
     static final String MOBILE = "13800000001", PWD = "secret1";
-    /** A free package of doctor 2 (李华) with a phone, a video and a clinic service, added to the content. */
-    static final int TRIAL = 90;
-    private static final String TRIAL_PACKAGE = "{\"package_id\": 90, \"package_name\": \"随访体验包\", \"package_desc\": \"\","
-            + " \"actual_price\": \"0.00\", \"original_price\": \"0.00\", \"inventory\": 10, \"category_type_id\": 2,"
-            + " \"medical_category_id\": 4, \"duration_value\": 30, \"duration_unit\": 4, \"remark\": \"\", \"doctor_ids\": [2],"
-            + " \"services\": [{\"service_name\": \"电话咨询\", \"service_type\": 2, \"service_count\": 1, \"doctor_id\": 2},"
-            + " {\"service_name\": \"视频问诊\", \"service_type\": 3, \"service_count\": 1, \"doctor_id\": 2},"
-            + " {\"service_name\": \"门诊预约\", \"service_type\": 4, \"service_count\": 1, \"doctor_id\": 2}]},";
+    /** The free package of doctor 2 (李华) with a phone, a video and a clinic service. */
+    static final int TRIAL = 6;
 
     static int credentialId, patientId;
     /** When this test's server started: the IM stand-in keeps earlier tests' messages (team ids repeat). */
@@ -82,14 +72,10 @@ final class Consult {
     private Consult() {
     }
 
-    /** The server stand-in with fresh state, its content with the trial package. */
+    /** The server stand-in with fresh state. */
     static void startServer() throws Exception {
-        String data = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
-        Path file = Files.createTempFile("consult-data", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, data.replaceFirst("\"packages\": \\[", "\"packages\": [" + TRIAL_PACKAGE).getBytes(StandardCharsets.UTF_8));
         since = System.currentTimeMillis();
-        BackendServer.start(URI.create(System.getProperty("branedor.server")).getPort(), file);
+        AppRun.startServer();
     }
 
     /** Registration, profile (名 张三 → "张三") and IM account through the app's own calls; then the packages bought. */
