@@ -222,13 +222,14 @@ final class Shop {
             return ok(r);
         });
 
+        // order_info: one row per package, its (first) doctor; the row's doctor_id opens the doctor's profile.
         b.on("sp_slowdoc_consumption_detail", p -> {
             Map<String, Object> o = order(b, p.i("order_id"));
             List<Object> info = new ArrayList<>();
             for (Object id : L(o, "package_ids")) {
                 Map<String, Object> k = b.pkg(I(id));
                 Map<String, Object> d = b.doctor(I(L(k, "doctor_ids").get(0)));
-                info.add(m("doctor_name", d.get("doctor_name"), "avatar_url", d.get("avatar_url"), "dept_name", d.get("dept_name"),
+                info.add(m("doctor_id", d.get("doctor_id"), "doctor_name", d.get("doctor_name"), "avatar_url", d.get("avatar_url"), "dept_name", d.get("dept_name"),
                         "title_name", d.get("title_name"), "amount", D(k.get("actual_price"))));
             }
             return ok(m("order_amount", o.get("order_amount"), "order_status_id", o.get("order_status_id"), "order_info", info));
@@ -265,12 +266,13 @@ final class Shop {
             return ok(out);
         });
 
+        // One row per use of the order's services: service_state_id 1 still to use, 2 used.
         Backend.Call orderServices = p -> {
             Map<String, Object> o = order(b, p.i(p.has("order_id") ? "order_id" : "order_detail_id"));
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> s : where(b.services, s -> same(s.get("order_id"), o.get("order_id"))))
-                out.add(m("service_name", s.get("service_name"), "service_state_id", I(s.get("remaining")) > 0 ? 1 : 2,
-                        "remaining", s.get("remaining")));
+                for (int k = 0; k < I(s.get("total")); k++)
+                    out.add(m("service_name", s.get("service_name"), "service_state_id", k < I(s.get("remaining")) ? 1 : 2));
             return ok(out);
         };
         b.on("sp_slowdoc_patient_purchase_history_detail", orderServices);

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.LocalNim;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
@@ -25,6 +27,7 @@ import com.syvonia.branedor.clinical.fragment.DoctorServiceInfoRecycleFragment;
 import com.syvonia.branedor.clinical.ui.DoctorInfoActivity;
 import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
 import com.syvonia.branedor.clinical.ui.DoctorSearchActivity;
+import com.syvonia.branedor.clinical.ui.DoctorServiceInfoActivity;
 import com.syvonia.branedor.clinical.ui.ImInterfaceActivity;
 import com.syvonia.branedor.common.ui.ReminderWebActivity;
 import com.syvonia.branedor.index.fragment.ClinicalFragment;
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import server.BackendServer;
@@ -147,29 +151,52 @@ public class HomeDoctorJobsTest {
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * J14: 王芳's consultation card in the chat opens the consulting doctors, one of them his profile (where the consult
+     * entry is hidden); his packages screen, opened with the extras that entry gives, places an unpaid order.
+     */
     @Test
     public void j14ConsultingDoctorPackagesPlaceAnUnpaidOrder() throws Exception {
-        Jobs.tabs();
+        PatientTabActivity tabs = Jobs.tabs();
         int patient = Jobs.signUp("13800000014");
+        Jobs.call("neteasy/im/applyID", Jobs.map("accid", "p14", "token", "p14", "credential_id",
+                Steps.accountOf("13800000014").get("credential_id")));
+        String tid = Jobs.consultFree(patient, "血压偏高");
+        Object invitation = ((Map<?, ?>) Jobs.comm("sp_slowdoc_place_order_v3", Jobs.map("patient_id", patient, "order_type", 2,
+                "package_id", Arrays.asList(1, 2), "patient_doctor_service_id", BackendServer.backend().rows("services").get(0)
+                        .get("patient_doctor_service_id"))).get("data")).get("order_id");
         Jobs.signIn("13800000014");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DoctorInfoActivity.class).putExtra("DOCTOR", 2);
-        Activity info = AppRun.start(open);
+        View home = Jobs.fragment(tabs, ClinicalFragment.class).getView();
+        AppRun.waitFor("my doctors", () -> home.findViewById(R.id.tv_my_doctor).getVisibility() == View.VISIBLE);
+        assertEquals(ReminderWebActivity.class.getName(), started().getComponent().getClassName());
+        ((ViewGroup) home.findViewById(R.id.ll_doctor_context)).getChildAt(0).performClick();
+        AppRun.waitFor("the chat", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity chat = AppRun.next(tabs);
+        LocalNim.receiveMessage(tid, SessionTypeEnum.Team, "900003", "王芳", "<consultation_pay>" + invitation + "&张明");
+        String card = "王芳医生邀请张明医生对您进行会诊，点击查看会诊安排。";
+        AppRun.waitFor("the card", () -> Consult.text(chat.getWindow().getDecorView(), card) != null);
+        Consult.clickText(chat, card);
+        Activity doctors = AppRun.next(chat);
+        AppRun.waitFor("the doctors", () -> Consult.text(doctors.getWindow().getDecorView(), "李华 副主任医师") != null);
+        Consult.clickText(doctors, "李华 副主任医师");
+        Activity info = AppRun.next(doctors);
+        assertEquals(DoctorInfoActivity.class, info.getClass());
         AppRun.waitFor("the doctor", () -> text(info.getWindow().getDecorView(), R.id.tv_doctor_name).equals("李华 女"));
         assertEquals("示例市第一人民医院/心血管内科", text(info.getWindow().getDecorView(), R.id.tv_hospital_department));
+        assertEquals(View.GONE, info.findViewById(R.id.ll_consulting_doctor).getVisibility());
         while (started() != null) {
             AppRun.idle();
         }
-        AppRun.click(info, R.id.ll_consulting_doctor);
-        Activity packages = AppRun.next(info);
+        Activity packages = AppRun.start(new Intent(info, DoctorServiceInfoActivity.class).putExtra("DocterId", 2).putExtra("DocterName", "李华"));
         ListView list = packages.findViewById(R.id.lv_service_context);
-        AppRun.waitFor("the packages", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        AppRun.waitFor("the packages", () -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("电话咨询", text(row, R.id.tv_preferential_name));
         row.findViewById(R.id.iv_buy_lg).performClick();
         AppRun.waitFor("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent order = started();
         assertEquals(OrderDetailNormalActivity.class.getName(), order.getComponent().getClassName());
-        Map<String, Object> stored = BackendServer.backend().orders().get(0);
+        Map<String, Object> stored = BackendServer.backend().orders().get(2);
         assertEquals(order.getIntExtra("OrderId", 0), ((Number) stored.get("order_id")).intValue());
         assertEquals(patient, ((Number) stored.get("patient_id")).intValue());
         assertEquals(1, ((Number) stored.get("order_status_id")).intValue());
