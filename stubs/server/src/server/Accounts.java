@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -270,10 +271,19 @@ final class Accounts {
             return ok(m("gold_list", rows));
         });
 
+        // The voucher credits, each with what is left of it (spending takes the earliest to expire first) and its expiry.
         b.on("sp_slowdoc_voucher_list", p -> {
             Map<String, Object> pat = b.patient(p.i("pat_id"));
+            List<Map<String, Object>> credits = where(entries(b, pat, "voucher"), e -> D(e.get("amount")) > 0);
+            credits.sort(Comparator.comparingLong(e -> L(e.get("expiry"))));
+            double spent = 0;
+            for (Map<String, Object> e : entries(b, pat, "voucher")) spent -= Math.min(0, D(e.get("amount")));
             List<Object> rows = new ArrayList<>();
-            if (D(pat.get("voucher")) > 0) rows.add(m("available_amt", S(pat.get("voucher")), "exp_date", ""));
+            for (Map<String, Object> e : credits) {
+                double left = D(e.get("amount")) - spent;
+                spent = Math.max(0, -left);
+                if (left > 0.005) rows.add(m("available_amt", String.format("%.2f", left), "exp_date", day(L(e.get("expiry")))));
+            }
             return ok(Json.write(m("row", rows)));
         });
     }
@@ -371,14 +381,14 @@ final class Accounts {
         return S(pat.get("last_name")) + S(pat.get("first_name"));
     }
 
-    /** Whole years from the birthday to today; 0 when unknown. */
+    /** Whole months from the birthday to today (the app shows them as years and months); 0 when unknown. */
     static int age(Map<String, Object> pat) {
         String birthday = S(pat.get("patient_birthday"));
         if (birthday.isEmpty()) return 0;
         Calendar born = Calendar.getInstance(), today = Calendar.getInstance();
         born.setTimeInMillis(parseDay(birthday));
-        int age = today.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-        if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) age--;
+        int age = (today.get(Calendar.YEAR) - born.get(Calendar.YEAR)) * 12 + today.get(Calendar.MONTH) - born.get(Calendar.MONTH);
+        if (today.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH)) age--;
         return Math.max(age, 0);
     }
 
@@ -398,11 +408,13 @@ final class Accounts {
         return where(b.ledger, e -> same(e.get("patient_id"), pat.get("patient_id")) && kind.equals(e.get("kind")));
     }
 
-    /** Moves a balance by the amount (negative to spend) and records it in the ledger. */
-    static void post(Backend b, Map<String, Object> pat, String kind, double amount, String desc) {
+    /** Moves a balance by the amount (negative to spend) and records it in the ledger; returns the ledger row. */
+    static Map<String, Object> post(Backend b, Map<String, Object> pat, String kind, double amount, String desc) {
         double left = D(pat.get(kind)) + amount;
         if (left < -0.005) throw fail("余额不足");
         pat.put(kind, Math.round(left * 100) / 100.0);
-        b.ledger.add(m("patient_id", pat.get("patient_id"), "kind", kind, "amount", amount, "desc", desc, "time", now()));
+        Map<String, Object> row = m("patient_id", pat.get("patient_id"), "kind", kind, "amount", amount, "desc", desc, "time", now());
+        b.ledger.add(row);
+        return row;
     }
 }

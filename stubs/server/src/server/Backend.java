@@ -345,6 +345,12 @@ public final class Backend {
         return id;
     }
 
+    /** The operator crediting a patient's "voucher" or "gold" balance (tests play it); a voucher expires after the days. */
+    public synchronized void credit(int patientId, String kind, double amount, String desc, int days) {
+        if (amount <= 0 || !kind.equals("voucher") && !kind.equals("gold")) throw new IllegalArgumentException(kind + " " + amount);
+        Accounts.post(this, patient(patientId), kind, amount, desc).put("expiry", now() + days * 24 * 3600 * 1000L);
+    }
+
     /** A snapshot of one kind of state: accounts, patients, smsCodes, texts, mails, logs, signs, orders,
      *  payments, rewards, ledger, services, consumptions, teams, advices, collections, reservations,
      *  appointments, records. */

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import server.BackendServer;
 
@@ -106,51 +105,43 @@ public class BuyPayRulesTest {
         assertFalse(successStarted());
     }
 
-    /**
-     * Opens the pay screen on the order with the pay-info reply of a patient holding a voucher and gold (the stand-in's
-     * patients hold none, so its own answer is held back until the screen has taken this one), does {@code before},
-     * presses pay and waits for the outcome.
-     */
-    static void payWith(int orderId, double voucher, double gold, Consumer<PayOrderActivity> before) throws Exception {
-        synchronized (BackendServer.backend()) {
-            PayOrderActivity pay = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class)
-                    .putExtra("OrderId", orderId));
-            pay.getData("{\"code\":0,\"msg\":\"success\",\"data\":{\"package_name\":\"糖尿病管理套餐\","
-                    + "\"order_amount\":199,\"voucher_amt\":" + voucher + ",\"gold_amt\":" + gold + "}}", 0, 1);
-            before.accept(pay);
-            ShadowToast.reset();
-            AppRun.click(pay, R.id.btn_next_pay);
-        }
-        AppRun.waitFor("the outcome", () -> ShadowToast.getTextOfLatestToast() != null);
+    /** The operator crediting the signed-in patient's voucher and gold. */
+    static void credit(double voucher, double gold) {
+        BackendServer.backend().credit(PreferencesUtil.getInt("pat_id", -1), "voucher", voucher, "礼券", 30);
+        BackendServer.backend().credit(PreferencesUtil.getInt("pat_id", -1), "gold", gold, "奖励", 0);
     }
 
     @Test
-    public void voucherAndGoldAreTakenOffThePriceAndNeverSettleWhatTheyDoNotHold() throws Exception {
+    public void voucherAndGoldAreTakenOffThePriceAndSettleOnlyWhatTheyCover() throws Exception {
         Patient.registered("13900000002");
-        Patient.order(4);
-        int orderId = ((Number) BackendServer.backend().orders().get(0).get("order_id")).intValue();
-        payWith(orderId, 30, 20, pay -> {
-            assertEquals("¥149.0", Patient.text(pay, R.id.tv_real_pay));
-            AppRun.click(pay, R.id.tglSound);
-            assertEquals("¥179.0", Patient.text(pay, R.id.tv_real_pay));
-            AppRun.click(pay, R.id.tglSound);
-        });
+        credit(30, 20);
+        PayOrderActivity pay = payScreen(4);
+        assertEquals("¥149.0", Patient.text(pay, R.id.tv_real_pay));
+        AppRun.click(pay, R.id.tglSound);
+        assertEquals("¥179.0", Patient.text(pay, R.id.tv_real_pay));
+        AppRun.click(pay, R.id.tglSound);
+        payAndWaitForToast(pay, R.id.btn_next_pay);
         assertEquals("支付失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         Map<String, Object> p = payments().get(0);
         assertEquals(149.0, ((Number) p.get("payment_amt")).doubleValue(), 0);
         assertEquals(30.0, ((Number) p.get("voucher_amt")).doubleValue(), 0);
         assertEquals(20.0, ((Number) p.get("gold_amt")).doubleValue(), 0);
         assertEquals("unpaid", p.get("status"));
-
-        // Balances that cover the price leave nothing to pay on screen; the stand-in, holding none, settles nothing.
-        payWith(orderId, 150, 100, pay -> {
-            assertEquals("¥0.0", Patient.text(pay, R.id.tv_real_pay));
-            assertEquals(View.GONE, pay.findViewById(R.id.ll_pay_context).getVisibility());
-        });
-        assertEquals("支付失败，请稍后重试", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, payments().size());
         assertEquals(1, Patient.status(0));
         assertFalse(successStarted());
+
+        // Balances that cover the price leave nothing to pay on screen and settle the order, gold first.
+        credit(120, 80);
+        PayOrderActivity covered = AppRun.start(new Intent(pay, PayOrderActivity.class)
+                .putExtra("OrderId", ((Number) BackendServer.backend().orders().get(0).get("order_id")).intValue()));
+        AppRun.waitFor("the amount", () -> Patient.text(covered, R.id.tv_real_pay).equals("¥0.0"));
+        assertEquals(View.GONE, covered.findViewById(R.id.ll_pay_context).getVisibility());
+        AppRun.click(covered, R.id.btn_next_pay);
+        AppRun.waitFor("the success", BuyPayRulesTest::successStarted);
+        assertEquals(2, Patient.status(0));
+        Map<String, Object> patient = BackendServer.backend().rows("patients").get(0);
+        assertEquals(51.0, ((Number) patient.get("voucher")).doubleValue(), 0);
+        assertEquals(0.0, ((Number) patient.get("gold")).doubleValue(), 0);
     }
 
     @SuppressWarnings("unchecked")

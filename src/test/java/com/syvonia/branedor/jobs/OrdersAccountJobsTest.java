@@ -135,15 +135,25 @@ public class OrdersAccountJobsTest {
         assertTrue(map.getIntent().getStringExtra("url").endsWith("map_current_position.html"));
     }
 
-    static String emptyText(View v) {
-        return v.findViewById(R.id.ll_common_transition).getVisibility() == View.VISIBLE
-                ? ((TextView) v.findViewById(R.id.tv_show_transition_context)).getText().toString() : "";
+    /** The only row of a page's list of amounts, once loaded: its name, time and amount. */
+    static String amountRow(View page) throws Exception {
+        RecyclerView rv = (RecyclerView) page.findViewById(R.id.rlv_common);
+        AppRun.waitFor("the rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        View row = Jobs.row(rv, 0);
+        return ((TextView) row.findViewById(R.id.tv_item_name_commission)).getText() + "|"
+                + ((TextView) row.findViewById(R.id.tv_item_time_commission)).getText() + "|"
+                + ((TextView) row.findViewById(R.id.tv_item_price_commission)).getText();
     }
 
-    /** J30: my account (both balances at zero), the voucher pages, the gold list and the history of a service used. */
+    /**
+     * J30: my account with a voucher and gold the operator credited: the bill, my voucher with its expiry, the gold
+     * list; the history of a service used.
+     */
     @Test
     public void myAccountBalancesVouchersGoldAndConsumption() throws Exception {
         PatientTabActivity tabs = Patient.signedUp("13800000004");
+        BackendServer.backend().credit(PreferencesUtil.getInt("pat_id", -1), "voucher", 20, "新人礼券", 30);
+        BackendServer.backend().credit(PreferencesUtil.getInt("pat_id", -1), "gold", 5, "邀请奖励", 0);
         Patient.payInFull(Patient.order(5));
         int service = ((Number) BackendServer.backend().rows("services").get(0).get("patient_doctor_service_id")).intValue();
         Patient.call("sp_slowdoc_patient_apply", "{\"patient_doctor_service_id\":" + service + ",\"patient_id\":"
@@ -151,21 +161,23 @@ public class OrdersAccountJobsTest {
         AppRun.click(tabs, R.id.tab_four);
         AppRun.click(tabs, R.id.rl_account_person);
         Activity account = Patient.open(MyAccountActivity.class);
-        AppRun.waitFor("the balances", () -> Patient.text(account, R.id.tv_gold_context).equals("¥0.0"));
-        assertEquals("¥0.0", Patient.text(account, R.id.tv_worth_in_gold_context));
+        AppRun.waitFor("the balances", () -> Patient.text(account, R.id.tv_gold_context).equals("¥5.0"));
+        assertEquals("¥20.0", Patient.text(account, R.id.tv_worth_in_gold_context));
 
         AppRun.click(account, R.id.rl_worth_in_gold);
         CommissionActivity vouchers = Patient.open(CommissionActivity.class);
-        assertEquals("¥0.0", Patient.text(vouchers, R.id.tv_commission_price));
+        assertEquals("¥20.0", Patient.text(vouchers, R.id.tv_commission_price));
         View bills = Patient.page(vouchers, BillsDetailFragment.class), mine = Patient.page(vouchers, MyCommissionFragment.class);
-        AppRun.waitFor("the bills", () -> emptyText(bills).equals("暂无数据"));
+        String bill = amountRow(bills);
+        assertTrue(bill, bill.startsWith("新人礼券|") && bill.endsWith("|20.00元"));
         AppRun.click(vouchers, R.id.rl_commission_my);
-        AppRun.waitFor("my vouchers", () -> emptyText(mine).equals("暂无数据"));
+        String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 30 * 24 * 3600 * 1000L));
+        assertEquals("|" + expiry + "|20.00元", amountRow(mine));
 
         AppRun.click(account, R.id.rl_gold_money);
         Activity gold = Patient.open(GoldListActivity.class);
-        assertEquals("0.0", Patient.text(gold, R.id.tv_commission_price));
-        AppRun.waitFor("the gold list", () -> emptyText(gold.findViewById(android.R.id.content)).equals("暂无数据"));
+        assertEquals("5.0", Patient.text(gold, R.id.tv_commission_price));
+        assertTrue(amountRow(gold.findViewById(android.R.id.content)).endsWith("|5.00元"));
 
         AppRun.click(account, R.id.rl_consumption_history);
         Activity history = Patient.open(HistoryOfConsumptionActivity.class);
@@ -175,25 +187,35 @@ public class OrdersAccountJobsTest {
         assertEquals("[王芳]图文咨询", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_service_name)).getText().toString());
     }
 
-    /** J31: the purchase history (opened as the manifest declares it) lists the paid package; its detail shows what is left. */
+    /**
+     * J31: the purchase history (opened as the manifest declares it) lists the package paid with a credited voucher; its
+     * detail counts the uses of its 3-use service, one used.
+     */
     @Test
     public void purchaseHistoryListsThePaidPackageAndItsServices() throws Exception {
         Patient.signedUp("13800000005");
-        Patient.payInFull(Patient.order(5));
-        Patient.order(1);
+        int patient = PreferencesUtil.getInt("pat_id", -1);
+        BackendServer.backend().credit(patient, "voucher", 30, "新人礼券", 30);
+        Patient.payInFull(Patient.order(1));
+        Patient.order(4);
+        Patient.call("sp_slowdoc_patient_apply", "{\"patient_doctor_service_id\":" + BackendServer.backend().rows("services").get(0)
+                .get("patient_doctor_service_id") + ",\"patient_id\":" + patient + ",\"advisory_purpose\":\"餐后血糖高\"}");
         Activity list = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AcquisitionListActivity.class));
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rcl_acquisition);
         AppRun.waitFor("the purchases", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         AppRun.idle();
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("[王芳]首次体验包", ((TextView) row.findViewById(R.id.tv_buy_type)).getText().toString());
+        assertEquals("[张明]图文咨询", ((TextView) row.findViewById(R.id.tv_buy_type)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_times_history)).getText().toString().startsWith(
                 new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         row.performClick();
         Activity detail = Patient.open(AcquisitionDetailActivity.class);
-        assertEquals("7天", Patient.text(detail, R.id.tv_period_of_validity));
+        assertEquals("30天", Patient.text(detail, R.id.tv_period_of_validity));
         ListView lv = (ListView) detail.findViewById(R.id.lv_acquisition_detail);
         AppRun.waitFor("the services", () -> lv.getAdapter().getCount() == 2);
-        assertEquals("图文咨询", ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_item_service)).getText().toString());
+        View service = lv.getAdapter().getView(1, null, lv);
+        assertEquals("图文咨询", ((TextView) service.findViewById(R.id.tv_item_service)).getText().toString());
+        assertEquals("3次", ((TextView) service.findViewById(R.id.tv_item_total_number)).getText().toString());
+        assertEquals("2次", ((TextView) service.findViewById(R.id.item_tv_remain_number)).getText().toString());
     }
 }
