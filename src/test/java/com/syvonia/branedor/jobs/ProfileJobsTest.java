@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.utils.CameraUtils;
+import com.syvonia.branedor.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
@@ -122,6 +125,8 @@ public class ProfileJobsTest {
         TextView name = show.findViewById(R.id.tv_name);
         AppRun.waitFor("the saved profile", () -> "王小明".equals(name.getText().toString()));
         assertEquals("2015-05-20", ((TextView) show.findViewById(R.id.tv_birthday_context)).getText().toString());
+        assertEquals(Utils.getShowAge((int) Period.between(LocalDate.of(2015, 5, 20), LocalDate.now()).toTotalMonths()),
+                ((TextView) show.findViewById(R.id.tv_age)).getText().toString());
 
         Map<String, Object> patient = BackendServer.backend().rows("patients").get(0);
         assertTrue(String.valueOf(patient.get("patient_record_num")).startsWith("BR"));
