@@ -67,8 +67,8 @@ final class Records {
             n.putIfAbsent("precautions", "");
             n.putIfAbsent("displayStartValue", "");
             n.putIfAbsent("sexControl", "0,1,2");
-            n.putIfAbsent("ageControlLower", 0);
-            n.putIfAbsent("ageControlUpper", 150);
+            n.putIfAbsent("ageControlLower", 0); // months, as the patient's age
+            n.putIfAbsent("ageControlUpper", 150 * 12);
             List<Object> opts = new ArrayList<>();
             int oseq = 0;
             for (Object oid : L(s, "options")) {
@@ -103,7 +103,7 @@ final class Records {
             String value = S(s.get("optionValue"));
             events.put(id, new String[]{value, parentValue == null ? value : parentValue});
             tables.get("emr_event_option").add(m("event_option_id", id, "parent_id", parentId, "option_value", value,
-                    "remark", "", "name_abbr", "", "sex_control", "0,1,2", "age_control_lower", 0, "age_control_upper", 150));
+                    "remark", "", "name_abbr", "", "sex_control", "0,1,2", "age_control_lower", 0, "age_control_upper", 150 * 12));
             tables.get("emr_category_event_mapping").add(m("item_event_id", b.next("event_map", 1), "event_option_id", id,
                     "disease_category_id", category, "sequence", ++seq));
             out.add(m("optionId", id, "optionValue", value, "childNodes", eventNodes(L(s, "childNodes"), id, value, category)));
