@@ -26,7 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URI;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,15 +51,13 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the server stand-in with fresh state where the app reaches it: the "branedor.server" setting. */
+    /**
+     * Starts the server stand-in with fresh state where the app reaches it (the "branedor.server" setting); from
+     * here on the screens the test opens are followed so that they can be closed.
+     */
     public static void startServer() throws Exception {
-        startServer(Paths.get("stubs/server/data.json"));
-    }
-
-    /** The same with another data file; from here on the screens the test opens are followed so that they can be closed. */
-    public static void startServer(Path data) throws Exception {
         track();
-        BackendServer.start(URI.create(System.getProperty("branedor.server")).getPort(), data);
+        BackendServer.start(URI.create(System.getProperty("branedor.server")).getPort(), Paths.get("stubs/server/data.json"));
     }
 
     /** Follows every screen the app creates from now on, whoever starts it. */

@@ -69,6 +69,7 @@ public class ChatJobsTest {
 
     private String tid;
     private int serviceId;
+    private Activity tabs;
 
     @Before
     public void server() throws Exception {
@@ -136,7 +137,10 @@ public class ChatJobsTest {
         assertTrue(new File((String) shown.getTag(R.id.bbv_show_iv)).length() > 0);
     }
 
-    /** J20: voice input (VoiceActivity's text back into the input and sent); the doctor revokes. */
+    /**
+     * J20: voice input (VoiceActivity's text back into the input and sent); the doctor revokes. Reopened from the home
+     * tab, whose row shows the last message, the chat shows the conversation again.
+     */
     @Test
     public void voiceInputAndARevokedReply() throws Exception {
         Activity chat = chat();
@@ -144,7 +148,7 @@ public class ChatJobsTest {
         ShadowActivity.IntentForResult voiceStart = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(1000, voiceStart.requestCode);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        Activity voice = Consult.open(AppRun.start(voiceStart.intent));
+        Activity voice = AppRun.start(voiceStart.intent);
         assertEquals(VoiceActivity.class, voice.getClass());
         ((EditText) ((ViewGroup) ((ViewGroup) voice.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).setText("餐后两小时血糖9.1");
         Consult.clickText(voice, "完成");
@@ -159,6 +163,14 @@ public class ChatJobsTest {
         LocalNim.receiveRevoke(uuidOf("这条发错了"));
         AppRun.waitFor("the revoke", () -> shows(chat, "王芳医生撤回一条信息"));
         assertTrue(!shows(chat, "这条发错了") && !Consult.sent(tid).contains("这条发错了"));
+
+        chat.finish();
+        Consult.back(tabs);
+        AppRun.waitFor("the last message", () -> shows(tabs, "餐后两小时血糖9.1"));
+        Consult.clickText(tabs, "王芳");
+        Activity again = Consult.awaitScreen(tabs, "the chat again");
+        AppRun.waitFor("the earlier messages", () -> shows(again, "餐后两小时血糖9.1"));
+        assertTrue(shows(again, "血糖偏高，想咨询饮食") && !shows(again, "这条发错了"));
     }
 
     /** J20: the doctor's cards: a package opens its detail, a short article id the news page, a long one the article. */
@@ -290,7 +302,7 @@ public class ChatJobsTest {
         extras.putString("DOCT_NAME", "王芳");
         extras.putString("TEAM_ID", tid);
         extras.putInt("DOCT_ID", 3);
-        Activity details = Consult.open(AppRun.start(new Intent(RuntimeEnvironment.getApplication(), DiagnosisDetailsActivity.class).putExtras(extras)));
+        Activity details = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), DiagnosisDetailsActivity.class).putExtras(extras));
         AppRun.waitFor("the details", () -> shows(details, "血糖偏高，想咨询饮食"));
         assertTrue(shows(details, "本次询诊，已使用\"首次体验包\"中的服务"));
         assertTrue(shows(details, "主治医师 儿科"));
@@ -302,8 +314,8 @@ public class ChatJobsTest {
     }
 
     /** Signed in, the chat opened from the home tab's "my doctor" row. */
-    private static Activity chat() throws Exception {
-        Activity tabs = Consult.signedIn();
+    private Activity chat() throws Exception {
+        tabs = Consult.signedIn();
         AppRun.waitFor("my doctor", () -> shows(tabs, "王芳"));
         Consult.clickText(tabs, "王芳");
         Activity chat = Consult.awaitScreen(tabs, "the chat");

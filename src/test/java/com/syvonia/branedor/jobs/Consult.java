@@ -44,12 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,31 +61,20 @@ import server.BackendServer;
  */
 final class Consult {
     static final String MOBILE = "13800000001", PWD = "secret1";
-    /** A free package of doctor 2 (李华) with a phone, a video and a clinic service, added to the content. */
-    static final int TRIAL = 90;
-    private static final String TRIAL_PACKAGE = "{\"package_id\": 90, \"package_name\": \"随访体验包\", \"package_desc\": \"\","
-            + " \"actual_price\": \"0.00\", \"original_price\": \"0.00\", \"inventory\": 10, \"category_type_id\": 2,"
-            + " \"medical_category_id\": 4, \"duration_value\": 30, \"duration_unit\": 4, \"remark\": \"\", \"doctor_ids\": [2],"
-            + " \"services\": [{\"service_name\": \"电话咨询\", \"service_type\": 2, \"service_count\": 1, \"doctor_id\": 2},"
-            + " {\"service_name\": \"视频问诊\", \"service_type\": 3, \"service_count\": 1, \"doctor_id\": 2},"
-            + " {\"service_name\": \"门诊预约\", \"service_type\": 4, \"service_count\": 1, \"doctor_id\": 2}]},";
+    /** The free package of doctor 2 (李华) with a phone, a video and a clinic service. */
+    static final int TRIAL = 6;
 
     static int credentialId, patientId;
     /** When this test's server started: the IM stand-in keeps earlier tests' messages (team ids repeat). */
     private static long since;
-    private static final List<Activity> opened = new ArrayList<>();
 
     private Consult() {
     }
 
-    /** The server stand-in with fresh state, its content with the trial package. */
+    /** The server stand-in with fresh state. */
     static void startServer() throws Exception {
-        String data = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
-        Path file = Files.createTempFile("consult-data", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, data.replaceFirst("\"packages\": \\[", "\"packages\": [" + TRIAL_PACKAGE).getBytes(StandardCharsets.UTF_8));
         since = System.currentTimeMillis();
-        AppRun.startServer(file);
+        AppRun.startServer();
     }
 
     /** Registration, profile (名 张三 → "张三") and IM account through the app's own calls; then the packages bought. */
@@ -111,14 +96,14 @@ final class Consult {
 
     /** The app from its launcher to the tabs, signed in, the notice agreed to; returns the tabs. */
     static Activity signedIn() throws Exception {
-        Activity welcome = open(AppRun.launch());
+        Activity welcome = AppRun.launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitFor("the tabs", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity tabs = open(AppRun.next(welcome));
-        Activity login = open(AppRun.start(new Intent(tabs, LoginNewActivity.class)));
+        Activity tabs = AppRun.next(welcome);
+        Activity login = AppRun.start(new Intent(tabs, LoginNewActivity.class));
         type(login, R.id.et_user_name, MOBILE);
         type(login, R.id.et_user_pwd, PWD);
         AppRun.click(login, R.id.btn_login);
@@ -141,12 +126,7 @@ final class Consult {
     /** Waits for the next started screen and opens it. */
     static <T extends Activity> T awaitScreen(Activity from, String what) throws Exception {
         AppRun.waitFor(what, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return open(AppRun.next(from));
-    }
-
-    static <T extends Activity> T open(T screen) {
-        opened.add(0, screen);
-        return screen;
+        return AppRun.next(from);
     }
 
     static JSONObject post(String path, JSONObject body) throws Exception {

@@ -14,6 +14,7 @@ import com.syvonia.branedor.clinical.ui.ApplyInquireActivity;
 import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
 import com.syvonia.branedor.clinical.ui.FirstRegisterActivity;
 import com.syvonia.branedor.common.request.ClinicalEngine;
+import com.syvonia.branedor.common.request.PayEngine;
 import com.syvonia.branedor.common.ui.MapWebViewActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
@@ -24,8 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import server.BackendServer;
 
 /**
  * J16–J23: consultations, from the home tab's "my doctor" row on.
@@ -62,10 +66,17 @@ public class ConsultationJobsTest {
         assertEquals("<state>本次咨询目的: 血糖偏高，想咨询饮食", sent.get(1));
     }
 
-    /** J17: a phone consultation; the screen stays with the notice of the number the doctor calls from. */
+    /**
+     * J17: a phone consultation on the service shown first of two; the screen stays with the notice of the number
+     * the doctor calls from.
+     */
     @Test
     public void phoneConsultationKeepsTheScreenWithTheCallNotice() throws Exception {
         Consult.patient(Consult.TRIAL);
+        BackendServer.backend().credit(Consult.patientId, "gold", 50, "奖励", 0);
+        int order = Consult.post(NetAddress.METHOD, PayEngine.setPlaceOrderNew(0, Consult.patientId, 1, Collections.singletonList(2)))
+                .getJSONObject("data").getInt("order_id");
+        Consult.post(NetAddress.METHOD, PayEngine.setPrePay(Consult.patientId, order, 0, 0, 0, 50));
         Activity apply = application("李华");
         AppRun.waitFor("the service", () -> Consult.text(Consult.page(apply), "随访体验包 - 电话咨询") != null);
         Consult.type(Consult.page(apply), R.id.et_purpose_content, "血压控制");
@@ -78,6 +89,8 @@ public class ConsultationJobsTest {
         Map<String, Object> team = Consult.Backend.rows("teams").get(0);
         assertEquals("13900000002", team.get("phone"));
         assertEquals("2", String.valueOf(team.get("service_type_id")));
+        assertEquals("随访体验包", Consult.Backend.row("services", "patient_doctor_service_id",
+                team.get("patient_doctor_service_id")).get("package_name"));
         assertEquals("<state>本次咨询目的: 血压控制", Consult.sent(String.valueOf(team.get("tid"))).get(1));
     }
 
@@ -109,7 +122,7 @@ public class ConsultationJobsTest {
         tab(apply, R.id.ll_appoint_apply);
         AppRun.waitFor("the clinic days", () -> Consult.text(Consult.page(apply), "可约") != null);
         Consult.page(apply).findViewById(R.id.ll_address_context).performClick();
-        Activity map = Consult.open(AppRun.next(apply));
+        Activity map = AppRun.next(apply);
         assertEquals(MapWebViewActivity.class, map.getClass());
         Consult.page(apply).findViewById(R.id.btn_appointment).performClick();
         AppRun.waitFor("the booking", () -> Consult.dialog() != null);
@@ -117,7 +130,7 @@ public class ConsultationJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idle();
         assertTrue(apply.isFinishing());
-        Activity register = Consult.open(AppRun.next(apply));
+        Activity register = AppRun.next(apply);
         assertEquals(FirstRegisterActivity.class, register.getClass());
         AppRun.click(register, R.id.comment_freament_right);
         AppRun.waitFor("the registration", register::isFinishing);

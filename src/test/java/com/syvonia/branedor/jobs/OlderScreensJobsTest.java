@@ -58,7 +58,7 @@ public class OlderScreensJobsTest {
         assertTrue(video.isFinishing());
         assertTeam(3, 2, "看检查结果", "");
 
-        Activity appoint = Consult.open(AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AppointDetailActivity.class)));
+        Activity appoint = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AppointDetailActivity.class));
         Consult.assertShows(appoint, "预约");
         ListView list = appoint.findViewById(R.id.listview);
         assertEquals(1, list.getAdapter().getCount());
@@ -73,7 +73,7 @@ public class OlderScreensJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("DOCT_NAME", name)
                 .putExtra("DOCT_SEX", 1).putExtra("DOCT_POSTION", "主治医师").putExtra("DOCT_HEAD", "doctor/" + doctor + ".png")
                 .putExtra("SERVICE_TYPE", type).putExtra("DOCT_ID", doctor).putExtra("DOCT_CREDENTIAL_ID", 900000 + doctor);
-        Activity a = Consult.open(AppRun.start(intent));
+        Activity a = AppRun.start(intent);
         Consult.assertShows(a, title);
         Consult.assertShows(a, name);
         AppRun.waitFor("the service", () -> Consult.text(a.getWindow().getDecorView(), service) != null);
