@@ -84,6 +84,7 @@ public class StartJobsTest {
 
         Steps.grant();
         WelcomeActivity welcome = Steps.launch();
+        assertEquals(View.GONE, welcome.findViewById(R.id.horizontal_progress_view).getVisibility());
         Steps.sure();
         Steps.waitDialog("发现一个新版本");
         Steps.sure();
@@ -107,6 +108,11 @@ public class StartJobsTest {
         int before = decor.getChildCount();
         Steps.waitAnimated(demo, "the guide overlay", () -> decor.getChildCount() > before);
         View overlay = decor.getChildAt(decor.getChildCount() - 1);
+        // the highlighted entry is on screen once the page has scrolled to its bottom
+        View im = demo.findViewById(R.id.ll_im);
+        int[] at = new int[2];
+        im.getLocationInWindow(at);
+        assertTrue("ll_im at y=" + at[1], at[1] >= 0 && at[1] + im.getHeight() <= decor.getHeight());
         long t = SystemClock.uptimeMillis();
         overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
