@@ -101,7 +101,8 @@ public class OrdersAccountJobsTest {
         AppRun.waitFor("unpaid orders", () -> unpaid.getAdapter().getItemCount() == 1);
         unpaid.findViewHolderForAdapterPosition(0).itemView.performClick();
         OrderDetailNormalActivity detail = Patient.open(OrderDetailNormalActivity.class);
-        AppRun.waitFor("the detail", () -> ((TextView) detail.findViewById(R.id.tv_state_name)).getText().toString().equals("待支付"));
+        assertEquals("待支付", ((TextView) detail.findViewById(R.id.tv_state_name)).getText().toString());
+        AppRun.waitFor("the detail's total", () -> !((TextView) detail.findViewById(R.id.tv_footer_order_sum_price)).getText().toString().isEmpty());
         assertEquals("¥30", ((TextView) detail.findViewById(R.id.tv_footer_order_sum_price)).getText().toString());
         AppRun.click(detail, R.id.tv_order_pay);
         PayOrderActivity pay = Patient.open(PayOrderActivity.class);
