@@ -46,7 +46,8 @@ public final class AppRun {
 
     /** The screens not yet destroyed, in the order they were created, with how far each has come: 1 created, 2 started, 3 resumed. */
     private static final Map<Activity, Integer> LIVE = new LinkedHashMap<>();
-    private static Application followed;
+    /** When this test's server stand-in started: the IM stand-in keeps earlier tests' messages (team ids repeat). */
+    public static long started;
 
     private AppRun() {
     }
@@ -57,15 +58,12 @@ public final class AppRun {
      */
     public static void startServer() throws Exception {
         track();
+        started = System.currentTimeMillis();
         BackendServer.start(URI.create(System.getProperty("branedor.server")).getPort(), Paths.get("stubs/server/data.json"));
     }
 
     /** Follows every screen the app creates from now on, whoever starts it. */
-    public static void track() {
-        if (followed == RuntimeEnvironment.getApplication()) {
-            return;
-        }
-        followed = RuntimeEnvironment.getApplication();
+    private static void track() {
         LIVE.clear();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

@@ -13,8 +13,6 @@ import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.utils.GreenDaoManagerUtils;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class AppStartTest extends AppTest {
 
     @Test
     public void agreeingOpensTheTabsWithTheDictionarySynced() throws Exception {

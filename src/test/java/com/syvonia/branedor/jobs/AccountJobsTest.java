@@ -11,13 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.personcenter.ui.SettingPwdActivity;
 import com.syvonia.branedor.register.ui.LoginActivity;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,20 +27,10 @@ import server.BackendServer;
 
 /** J3 log in, J5 register, J6 reset the password, J7 log out, J9 change the bound phone; the older login screens. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends AppTest {
 
     private static final String MOBILE = "13800001111";
     private static final String PWD = "abc123!";
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
 
     private static Backend backend() {
         return BackendServer.backend();

@@ -9,11 +9,10 @@ import android.os.Build;
 import android.view.View;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.register.ui.ResetPWDActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,20 +22,10 @@ import java.util.List;
 
 /** The rules the account jobs rest on: the login codes -103/-102 and the SMS code check. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountRulesTest {
+public class AccountRulesTest extends AppTest {
 
     private static final String MOBILE = "13800001111";
     private static final String PWD = "abc123!";
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
 
     @Test
     public void aWrongPasswordIsToldAndANewDeviceNeedsTheSmsCode() throws Exception {

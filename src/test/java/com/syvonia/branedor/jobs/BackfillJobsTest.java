@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.request.HealthRecordsEngine;
 import com.syvonia.branedor.common.ui.CommonWebViewActivity;
@@ -29,7 +30,6 @@ import com.syvonia.branedor.personcenter.ui.HealthRecordActivity;
 import com.syvonia.branedor.personcenter.ui.HealthRecordsNewCategoryActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,21 +51,15 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BackfillJobsTest {
+public class BackfillJobsTest extends AppTest {
 
     private int patId;
 
     @Before
     public void patientWithOwnRecord() throws Exception {
-        AppRun.startServer();
         patId = RecordViewsRun.patient("13800000036", "1980-02-02", 0);
         RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1, "2024-03-05", "",
                 "协和医院", "张医生", 0, 101, 1));
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     private static void wizardItemSix(Activity tabs) throws Exception {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
 import com.syvonia.branedor.clinical.ui.FastDoctorActivity;
@@ -24,8 +25,6 @@ import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.personcenter.ui.GirtBindActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +38,7 @@ import server.BackendServer;
 /** J24 browse and buy, J25 pay (and the older PayFirstActivity), J26 gift cards, J27 quick doctor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BuyPayJobsTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class BuyPayJobsTest extends AppTest {
 
     static Map<String, Object> lastOrder() {
         return BackendServer.backend().orders().get(BackendServer.backend().orders().size() - 1);

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.clinical.ui.PayFirstActivity;
 import com.syvonia.branedor.clinical.ui.PayOrderActivity;
@@ -24,8 +25,6 @@ import com.syvonia.branedor.personcenter.ui.MyOrderActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +41,7 @@ import server.BackendServer;
  *  the order status filters, cancelling only an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BuyPayRulesTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class BuyPayRulesTest extends AppTest {
 
     static List<Map<String, Object>> payments() {
         return BackendServer.backend().rows("payments");

@@ -23,6 +23,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
 import com.syvonia.branedor.clinical.ui.ConsultationDoctorPayNewActivity;
@@ -39,7 +40,6 @@ import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
 import com.syvonia.branedor.utils.CameraUtils;
 import com.syvonia.branedor.utils.NetAddress;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +64,7 @@ import server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ChatJobsTest {
+public class ChatJobsTest extends AppTest {
     private static final String DOCTOR = "900003";
 
     private String tid;
@@ -73,16 +73,10 @@ public class ChatJobsTest {
 
     @Before
     public void server() throws Exception {
-        Consult.startServer();
         Consult.patient(5);
         serviceId = Integer.parseInt(String.valueOf(Consult.Backend.rows("services").get(0).get("patient_doctor_service_id")));
         tid = Consult.post(NetAddress.CREATE_NETEASY_TEAM, CommonEngine.applyIM(serviceId, "血糖偏高，想咨询饮食", 1, ""))
                 .getString("tid");
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     /** J20: the history, a text, the doctor's reply, a photo through compression and the COS stand-in. */

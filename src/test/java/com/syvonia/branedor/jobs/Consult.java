@@ -65,16 +65,8 @@ final class Consult {
     static final int TRIAL = 6;
 
     static int credentialId, patientId;
-    /** When this test's server started: the IM stand-in keeps earlier tests' messages (team ids repeat). */
-    private static long since;
 
     private Consult() {
-    }
-
-    /** The server stand-in with fresh state. */
-    static void startServer() throws Exception {
-        since = System.currentTimeMillis();
-        AppRun.startServer();
     }
 
     /** Registration, profile (名 张三 → "张三") and IM account through the app's own calls; then the packages bought. */
@@ -151,7 +143,7 @@ final class Consult {
             @Override
             public void onSuccess(List<IMMessage> messages) {
                 for (IMMessage m : messages) {
-                    if (m.getTime() >= since) {
+                    if (m.getTime() >= AppRun.started) {
                         out.add(m.getContent());
                     }
                 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.clinical.ui.ApplyInquireActivity;
 import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
@@ -18,8 +19,6 @@ import com.syvonia.branedor.common.request.PayEngine;
 import com.syvonia.branedor.common.ui.MapWebViewActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,7 @@ import server.BackendServer;
  * J16–J23: consultations, from the home tab's "my doctor" row on.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConsultationJobsTest {
-
-    @Before
-    public void server() throws Exception {
-        Consult.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class ConsultationJobsTest extends AppTest {
 
     /** J16: an online consultation with 王芳 on the free first-use package. */
     @Test

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.LocalNim;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
 import com.syvonia.branedor.clinical.fragment.DoctorArticleFragment;
@@ -39,8 +40,6 @@ import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
 import com.syvonia.branedor.personcenter.ui.UserInfoFirstActivity;
 import com.syvonia.branedor.register.ui.LoginNewActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,17 +51,7 @@ import server.BackendServer;
 
 /** The rules under J11–J15: what the home tab opens and when it reloads, the apply entry and the notice, search, the older screens. */
 @RunWith(RobolectricTestRunner.class)
-public class DoctorRulesTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class DoctorRulesTest extends AppTest {
 
     private static String startedClass() {
         Intent i = started();

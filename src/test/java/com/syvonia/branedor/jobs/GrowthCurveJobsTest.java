@@ -11,13 +11,13 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.entity.ItemValueEntity;
 import com.syvonia.branedor.common.request.HealthRecordsEngine;
 import com.syvonia.branedor.personcenter.ui.ChartPatientActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +32,13 @@ import server.BackendServer;
 /** J38: the growth curves drawn from the heights, weights and waistlines the records' sign forms stored. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GrowthCurveJobsTest {
+public class GrowthCurveJobsTest extends AppTest {
 
     @Before
     public void boyWithTwoMeasurements() throws Exception {
-        AppRun.startServer();
         int patId = RecordViewsRun.patient("13800000038", "2016-05-20", 1);
         signs(patId, "2024-03-05", "130", "28", "60");
         signs(patId, "2025-03-10", "136", "31.5", "62");
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     /** A record whose sign form holds height, weight and waistline, sent as the form screen sends it. */

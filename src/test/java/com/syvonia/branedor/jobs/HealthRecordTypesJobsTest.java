@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.entity.ItemValueEntity;
 import com.syvonia.branedor.common.request.HealthRecordsEngine;
@@ -24,7 +25,6 @@ import com.syvonia.branedor.utils.GreenDaoManagerUtils;
 import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.widget.TagCloudLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +42,13 @@ import server.BackendServer;
 /** J37: the professional view, each of its nine tabs showing what the record's forms stored. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HealthRecordTypesJobsTest {
+public class HealthRecordTypesJobsTest extends AppTest {
 
     private int patId;
     private int emrId;
 
     @Before
     public void patientWithARecord() throws Exception {
-        AppRun.startServer();
         patId = RecordViewsRun.patient("13800000037", "2014-06-10", 1);
         emrId = RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.createHealthRecords(patId, 1,
                 "2024-03-05", "", "协和医院", "张医生", 0, 101, 1)).getJSONObject("date").getInt("emr_main_id");
@@ -62,11 +61,6 @@ public class HealthRecordTypesJobsTest {
         RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrOther(emrId, "近期血糖偏高", ""));
         RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.upDateEmrTreatment(emrId, Arrays.asList("控制饮食"), ""));
         RecordViewsRun.send(NetAddress.METHOD, HealthRecordsEngine.insertEmrEvent(emrId, "", 11, "2024-02-01", "夜间昏迷"));
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     /** What a form screen sends for the items under one parent: id, name, value triples. */

@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.entity.ItemValueEntity;
 import com.syvonia.branedor.common.mpchart.BasicChartData;
@@ -28,8 +29,6 @@ import com.syvonia.branedor.personcenter.ui.UserInfoFirstActivity;
 import com.syvonia.branedor.register.ui.LoginNewActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +40,7 @@ import java.util.Collections;
 /** The rules J36-J38 rest on: who may fill a back-fill record, which tabs open, which chart range and sex. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HealthRecordViewRulesJobsTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class HealthRecordViewRulesJobsTest extends AppTest {
 
     @Test
     public void theWizardsBackfillItemNeedsALoginThenAProfile() throws Exception {

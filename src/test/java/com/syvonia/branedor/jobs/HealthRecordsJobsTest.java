@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.entity.ItemValueEntity;
 import com.syvonia.branedor.common.request.HealthRecordsEngine;
@@ -31,8 +32,6 @@ import com.syvonia.branedor.personcenter.ui.EditHealthRecordsActivity;
 import com.syvonia.branedor.personcenter.ui.HealthRecordActivity;
 import com.syvonia.branedor.personcenter.ui.HealthRecordsNewCategoryActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,17 +53,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HealthRecordsJobsTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class HealthRecordsJobsTest extends AppTest {
 
     /** On the list screen: +, visit date, city, hospital, doctor, the disease picked, confirmed, saved. */
     static Activity createRecord(Activity list, String disease) throws Exception {

@@ -20,14 +20,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.manager.DataManager;
 import com.syvonia.branedor.personcenter.entity.EmrItemEntity;
 import com.syvonia.branedor.utils.GreenDaoManagerUtils;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +44,7 @@ import server.BackendServer;
 /** The rules the health-record jobs rest on: the item tree, required items before saving, the dictionary's version delta. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class HealthRecordsRulesTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class HealthRecordsRulesTest extends AppTest {
 
     static void refused(Activity a, String toast) {
         AppRun.click(a, R.id.comment_freament_right);

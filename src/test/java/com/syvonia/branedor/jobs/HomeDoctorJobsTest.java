@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.netease.nimlib.sdk.LocalNim;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
 import com.syvonia.branedor.clinical.fragment.DoctorArticleRecycleFragment;
@@ -34,8 +35,6 @@ import com.syvonia.branedor.index.fragment.ClinicalFragment;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,17 +49,7 @@ import server.BackendServer;
 
 /** J11–J15: the home tab, doctor search, a doctor's page, a consulting doctor's packages, the consultation notice. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeDoctorJobsTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class HomeDoctorJobsTest extends AppTest {
 
     @Test
     public void j11HomeShowsBannersDoctorsCoursesAndMyDoctorsOnceSignedIn() throws Exception {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.ui.Comment_WebActivity;
 import com.syvonia.branedor.index.fragment.KnowledgeFragment;
@@ -41,8 +42,6 @@ import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
 import com.syvonia.branedor.lecturehall.ui.HealthVideoActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,17 +60,7 @@ import server.BackendServer;
 /** J40-J45: the knowledge tab, articles, videos, collections, a doctor's articles, the lecture hall. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class KnowledgeJobsTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class KnowledgeJobsTest extends AppTest {
 
     /** J40: the knowledge tab's three pages, paging, and the special topics. */
     @Test

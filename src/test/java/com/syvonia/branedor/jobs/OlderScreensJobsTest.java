@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.clinical.ui.AppointDetailActivity;
 import com.syvonia.branedor.clinical.ui.ImPurposeActivity;
 import com.syvonia.branedor.clinical.ui.PhonePurposeActivity;
 import com.syvonia.branedor.clinical.ui.VideoPurposeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +28,10 @@ import java.util.Map;
  * which nothing in the code starts; each opened with the extras its code reads.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OlderScreensJobsTest {
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class OlderScreensJobsTest extends AppTest {
 
     @Test
     public void purposeScreensApplyAndTheAppointmentScreenShows() throws Exception {
-        Consult.startServer();
         Consult.patient(5, Consult.TRIAL);
         Consult.signedIn();
 

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.clinical.ui.DoctorIntroductionActivity;
 import com.syvonia.branedor.clinical.ui.PayOrderActivity;
@@ -35,8 +36,6 @@ import com.syvonia.branedor.personcenter.ui.MyOrderActivity;
 import com.syvonia.branedor.personcenter.ui.OrderDetailNormalActivity;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,17 +51,7 @@ import server.BackendServer;
 /** J28 my orders, J29 my appointments, J30 my account, J31 purchase history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class OrdersAccountJobsTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class OrdersAccountJobsTest extends AppTest {
 
     static void tab(MyOrderActivity orders, String name) {
         TabLayout tabs = (TabLayout) orders.findViewById(R.id.fl_tab_order);

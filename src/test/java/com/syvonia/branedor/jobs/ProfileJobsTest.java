@@ -15,12 +15,11 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.utils.CameraUtils;
 import com.syvonia.branedor.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,19 +40,9 @@ import server.BackendServer;
 
 /** J8: fill in the profile with a picture (through the COS stand-in), see it, and the IM account it creates. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
+public class ProfileJobsTest extends AppTest {
 
     private static final String MOBILE = "13800001111";
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
 
     /** The gallery or the cropper answers the screen's request. */
     private static void answer(Activity screen, Intent data) {

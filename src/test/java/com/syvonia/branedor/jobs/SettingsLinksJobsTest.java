@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.buy.ui.BuyServiceDetailActivity;
 import com.syvonia.branedor.clinical.ui.DoctorIntroductionActivity;
@@ -23,8 +24,6 @@ import com.syvonia.branedor.personcenter.ui.AboutActivity;
 import com.syvonia.branedor.personcenter.ui.SettingActivity;
 import com.syvonia.branedor.utils.NetAddress;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** J46-J47: settings, agreements and about; the personal centre's support and promotional links. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SettingsLinksJobsTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class SettingsLinksJobsTest extends AppTest {
 
     /** J46: settings (after logging in) open the three agreement pages and the about screen. */
     @Test

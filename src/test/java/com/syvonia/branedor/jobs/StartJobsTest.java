@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.WelcomeActivity;
 import com.syvonia.branedor.clinical.ui.ApplyInquireActivity;
@@ -22,8 +23,6 @@ import com.syvonia.branedor.index.ui.PatientTabTipActivity;
 import com.syvonia.branedor.index.ui.TipActionActivity;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +38,7 @@ import server.BackendServer;
 
 /** J1's rules (the agreement flag, the forced update) and J2, the usage wizard's guided demos. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class StartJobsTest extends AppTest {
 
     @Test
     public void declineLeavesAndTheAgreementIsAskedAgain() throws Exception {

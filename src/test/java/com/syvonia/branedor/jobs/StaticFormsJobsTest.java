@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.personcenter.ui.AfterTreatmentActivity;
 import com.syvonia.branedor.personcenter.ui.AllergyActivity;
@@ -28,8 +29,6 @@ import com.syvonia.branedor.personcenter.ui.SignsActivity;
 import com.syvonia.branedor.personcenter.ui.SymptomsActivity;
 import com.syvonia.branedor.personcenter.ui.SymptomsDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,17 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StaticFormsJobsTest {
-
-    @Before
-    public void follow() {
-        AppRun.track();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class StaticFormsJobsTest extends AppTest {
 
     @Test
     public void theStaticFormsOpenTheirSectionsWithTheirTitles() throws Exception {

@@ -30,6 +30,7 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.clinical.ui.ImInterfaceActivity;
 import com.syvonia.branedor.common.receiver.HWPushMessageReceiver;
@@ -61,7 +62,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,19 +83,13 @@ import server.BackendServer;
 
 /** The system and background entries of jobs.md §4 (S1-S7), each started as the host starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class SystemEntriesTest {
+public class SystemEntriesTest extends AppTest {
 
     private Application app;
 
     @Before
     public void server() throws Exception {
-        AppRun.startServer();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     private List<Notification> notifications(int atLeast) throws InterruptedException {

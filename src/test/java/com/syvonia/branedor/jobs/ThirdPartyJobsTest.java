@@ -7,11 +7,10 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
+import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +24,10 @@ import java.util.Map;
  * hands the screen the profile the WeChat app would return.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ThirdPartyJobsTest {
+public class ThirdPartyJobsTest extends AppTest {
 
     private static final String MOBILE = "13800001111";
     private static final String PWD = "abc123!";
-
-    @Before
-    public void server() throws Exception {
-        AppRun.startServer();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> third(String mobile) {
