@@ -2,7 +2,6 @@ package com.syvonia.branedor.utils;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -89,10 +88,11 @@ public class CameraUtils {
 
     /**
      * The gallery answers a pick with content Uris (in getClipData when several were picked); the
-     * screens read files. Copies up to pickLimit picked images into the cache dir and puts their
-     * paths under "picker_result". BaseActivity.onActivityResult calls it before the screen's own.
+     * screens read files. Copies up to pickLimit picked images into files made as the camera's and
+     * the crop's are (newFile) and puts their paths under "picker_result".
+     * BaseActivity.onActivityResult calls it before the screen's own.
      */
-    public static void putPickerResult(Context context, int requestCode, int resultCode, Intent data) {
+    public static void putPickerResult(Activity activity, int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_PICTURE || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
@@ -106,8 +106,8 @@ public class CameraUtils {
         }
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < uris.size() && i < pickLimit; i++) {
-            File file = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + "_" + i + ".jpg");
-            try (InputStream in = context.getContentResolver().openInputStream(uris.get(i));
+            File file = newFile(activity, "pick_" + i + "_");
+            try (InputStream in = activity.getContentResolver().openInputStream(uris.get(i));
                  OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
