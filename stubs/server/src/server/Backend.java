@@ -41,6 +41,7 @@ public final class Backend {
     final Map<String, Call> calls = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     private final Map<String, Integer> seq = new HashMap<>();
+    Records form;                                   // the health-record form (Records.register sets it)
 
     // State, one list of rows per kind.
     final List<Map<String, Object>> accounts = new ArrayList<>();

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend, which is not on these machines: a plain JDK HttpServer on
- * 127.0.0.1 that answers the calls of the server contract (server-contract.md) from its own
- * in-memory state (Backend) and the content of a data file (stubs/server/data.json).
+ * 127.0.0.1 that answers the calls the app posts under guservice/ (the methodName calls of
+ * guservice/comm and the paths of NetAddress), each a JSON object, and the web pages it opens under
+ * SlowDoct_static/ (Pages), from its own in-memory state (Backend) and the content of a data file
+ * (stubs/server/data.json).
  *
  *   java -cp <classes> server.BackendServer [port] [data file]      (defaults: 8089, stubs/server/data.json)
  *
@@ -77,6 +79,19 @@ public final class BackendServer {
                 serveFile(ex, b.cosDir, path.substring(4));
                 return;
             }
+            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("SlowDoct_static/")) {
+                String q = ex.getRequestURI().getRawQuery(), html;
+                try {
+                    html = Pages.page(b, path, form(q == null ? "" : q));
+                } catch (Backend.Fail f) {
+                    reply(ex, 404, Pages.html(f.getMessage(), ""), "text/html; charset=utf-8");
+                    return;
+                }
+                if (html != null) {
+                    reply(ex, 200, html, "text/html; charset=utf-8");
+                    return;
+                }
+            }
             String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
             reply(ex, 200, Json.write(route(b, path, body)));
         } catch (RuntimeException e) {
@@ -150,8 +165,12 @@ public final class BackendServer {
     }
 
     private static void reply(HttpExchange ex, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply(ex, status, json, "application/json; charset=utf-8");
+    }
+
+    private static void reply(HttpExchange ex, int status, String text, String type) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(bytes);

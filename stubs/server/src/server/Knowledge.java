@@ -145,7 +145,7 @@ final class Knowledge {
         return where(b.list("knowledge"), p);
     }
 
-    private static Map<String, Object> item(Backend b, String id) {
+    static Map<String, Object> item(Backend b, String id) {
         Map<String, Object> k = find(b.list("knowledge"), "knowledge_id", id);
         if (k == null) throw fail("该内容已被删除");
         return k;

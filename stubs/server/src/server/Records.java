@@ -112,7 +112,8 @@ final class Records {
     }
 
     static void register(Backend b) {
-        new Records(b).calls();
+        b.form = new Records(b);
+        b.form.calls();
     }
 
     private void calls() {
@@ -558,6 +559,15 @@ final class Records {
         return m("emr_main_id", r.get("emr_main_id"), "emr_type", r.get("emr_type"), "disease_type", r.get("disease_type"),
                 "disease_category_id", r.get("disease_category_id"), "submit_state", r.get("submit_state"),
                 "cli_date", r.get("cli_date"), "hospital_name", r.get("hospital_name"), "doct_name", r.get("doct_name"));
+    }
+
+    /** The record's values as shown (option names) in form order, then the items its doctor asked for that are still empty. */
+    List<Map<String, Object>> shown(Map<String, Object> r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int s = HISTORY; s <= IMAGES; s++) out.addAll(leaves(r, items.get(s)));
+        for (Object id : L(r, "asked"))
+            if (!values(r).containsKey(S(id))) out.add(m("item_name", items.get(I(id)).get("itemName"), "item_value", ""));
+        return out;
     }
 
     /** The patient's records, latest visit first. */

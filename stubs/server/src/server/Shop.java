@@ -20,6 +20,9 @@ final class Shop {
     /** Unpaid orders close after this many milliseconds. */
     static final long PAY_WINDOW = 30 * 60 * 1000L;
 
+    /** Service type names by type id (1-3 as the app's inquiry tabs name them; 4, the clinic service, 预约). */
+    private static final String[] TYPE_NAMES = {"", "在线问诊", "电话问诊", "视频问诊", "预约"};
+
     private Shop() {
     }
 
@@ -64,7 +67,7 @@ final class Shop {
             }
             for (Object o : L(k, "services")) {
                 Map<String, Object> s = (Map<String, Object>) o;
-                service.add(m("service_name", s.get("service_name"), "service_type", S(s.get("service_type")),
+                service.add(m("service_name", s.get("service_name"), "service_type", TYPE_NAMES[I(s.get("service_type"))],
                         "service_type_desc", s.get("service_type_desc"), "service_count", s.get("service_count"),
                         "doctor_name", b.doctor(I(s.get("doctor_id"))).get("doctor_name")));
             }

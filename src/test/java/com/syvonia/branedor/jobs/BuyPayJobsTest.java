@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.AppTest;
@@ -31,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import server.BackendServer;
 
@@ -45,6 +49,7 @@ public class BuyPayJobsTest extends AppTest {
     }
 
     static PatientTabActivity tabs;
+    static Activity detail;
 
     /** Signs up, opens the Buy tab and buys the package on that row of its list; returns the order's detail. */
     static OrderDetailNormalActivity buy(int row, String name) throws Exception {
@@ -53,7 +58,7 @@ public class BuyPayJobsTest extends AppTest {
         ListView lv = (ListView) Patient.page(tabs, PreferentialFragment.class).findViewById(R.id.listview);
         AppRun.waitFor("the packages", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
         lv.performItemClick(null, row, 0);
-        Activity detail = Patient.open(BuyServiceDetailActivity.class);
+        detail = Patient.open(BuyServiceDetailActivity.class);
         AppRun.waitFor("the detail", () -> name.equals(Patient.text(detail, R.id.comment_freament_text)));
         AppRun.click(detail, R.id.ll_buy_service);
         return Patient.open(OrderDetailNormalActivity.class);
@@ -63,6 +68,10 @@ public class BuyPayJobsTest extends AppTest {
     @Test
     public void buyingAPackagePlacesAnUnpaidOrder() throws Exception {
         OrderDetailNormalActivity order = buy(1, "糖尿病管理套餐");
+        ViewGroup rows = detail.findViewById(R.id.ll_service_introduce);
+        Set<String> labels = new HashSet<>();
+        for (int k = 0; k < rows.getChildCount(); k++) labels.add(((TextView) rows.getChildAt(k).findViewById(R.id.tv_service_name)).getText().toString());
+        assertEquals(new HashSet<>(Arrays.asList("在线问诊:", "电话问诊:", "预        约:")), labels);
         AppRun.click(tabs, R.id.ll_single_service);
         ListView single = (ListView) Patient.page(tabs, SingleFragment.class).findViewById(R.id.listview);
         AppRun.waitFor("the single services", () -> single.getAdapter() != null && single.getAdapter().getCount() == 4);
