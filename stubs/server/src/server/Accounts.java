@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (see BackendServer): accounts, SMS codes, sign-in, third-party
  * bindings, the patient profile, balances, uploads' signatures, IM accounts, mail and text
- * messages (contract §3.1, §3.5 money).
+ * messages.
  */
 package server;
 

@@ -26,7 +26,7 @@ public final class Backend {
         Map<String, Object> run(P p);
     }
 
-    /** An error reply; code -1 unless the contract names another code. */
+    /** An error reply; code -1 unless the call answers another code. */
     static final class Fail extends RuntimeException {
         final int code;
 
@@ -105,7 +105,7 @@ public final class Backend {
         return m("code", 0, "msg", "success", "data", data);
     }
 
-    /** Replies whose payload key is "date" (contract §2). */
+    /** Replies whose payload key is "date". */
     static Map<String, Object> okDate(Object data) {
         return m("code", 0, "msg", "success", "date", data);
     }

@@ -99,7 +99,7 @@ public final class BackendServer {
         }
     }
 
-    /** Decodes the four body forms of contract §1.2 and hands the call to the backend. */
+    /** Decodes the four body forms the app sends and hands the call to the backend. */
     static Map<String, Object> route(Backend b, String path, String body) {
         if (!path.startsWith("guservice/")) return Backend.error(-1, "unknown path: " + path);
         String call = path.substring("guservice/".length());

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (see BackendServer): doctors, the patient's bought services,
- * consultations and their IM care teams, appointments and the home page (contract §3.2, §4).
+ * consultations and their IM care teams, appointments and the home page.
  */
 package server;
 

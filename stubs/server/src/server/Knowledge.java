@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (see BackendServer): articles and videos of the knowledge
- * section, special topics, collections, rewards, and the lecture-hall videos (contract §3.4).
+ * section, special topics, collections, rewards, and the lecture-hall videos.
  */
 package server;
 

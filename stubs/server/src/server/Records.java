@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend (see BackendServer): the health-record form dictionary that the
- * splash screen syncs into greenDAO (contract §3.6 call 85, §8), and the health records with their
- * diagnoses, item values, events, treatment plans and the professional-mode views (calls 86-117,
- * sent by common/request/HealthRecordsEngine under the Java method names).
+ * splash screen syncs into greenDAO, and the health records with their
+ * diagnoses, item values, events, treatment plans and the professional-mode views
+ * (sent by common/request/HealthRecordsEngine under the Java method names).
  */
 package server;
 

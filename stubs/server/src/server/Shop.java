@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (see BackendServer): service packages, orders and payment,
- * purchase and consumption history (contract §3.3, §3.5). It never marks an order paid by
+ * purchase and consumption history. It never marks an order paid by
  * itself: WeChat and Alipay payments stay unpaid, only a payment that the patient's own voucher
  * and gold balances cover in full is settled.
  */

@@ -186,7 +186,7 @@ final class Steps {
         AppRun.waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Calls the server stand-in as the app does (a flat JSON body, contract form C or B). */
+    /** Calls the server stand-in as the app does (a flat JSON body). */
     static String call(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("branedor.server") + path).openConnection();
         c.setRequestMethod("POST");
