@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ScrollView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.AppTest;
@@ -110,10 +113,19 @@ public class ConsultationJobsTest extends AppTest {
         Activity apply = application(tabs, "李华");
         tab(apply, R.id.ll_appoint_apply);
         AppRun.waitFor("the clinic days", () -> Consult.text(Consult.page(apply), "可约") != null);
-        Consult.page(apply).findViewById(R.id.ll_address_context).performClick();
+        // at the default window the address and 预约 lie below: the page is scrolled down to them
+        ScrollView scroll = apply.findViewById(R.id.osv_context);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        AppRun.idle();
+        View address = Consult.page(apply).findViewById(R.id.ll_address_context);
+        View book = Consult.page(apply).findViewById(R.id.btn_appointment);
+        Rect shown = new Rect();
+        assertTrue(address.getGlobalVisibleRect(shown) && shown.height() == address.getHeight());
+        assertTrue(book.getGlobalVisibleRect(shown) && shown.height() == book.getHeight());
+        address.performClick();
         Activity map = AppRun.next(apply);
         assertEquals(MapWebViewActivity.class, map.getClass());
-        Consult.page(apply).findViewById(R.id.btn_appointment).performClick();
+        book.performClick();
         AppRun.waitFor("the booking", () -> Consult.dialog() != null);
         assertTrue(Consult.dialog(), Consult.dialog().startsWith("您已预约"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

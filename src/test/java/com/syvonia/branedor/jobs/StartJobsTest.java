@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.AppTest;
@@ -84,7 +86,7 @@ public class StartJobsTest extends AppTest {
     }
 
     @Test
-    public void theWizardShowsTheOnlineConsultationDemo() throws Exception {
+    public void theWizardShowsTheOnlineConsultationAndMessageDemos() throws Exception {
         Activity tabs = Steps.tabs();
         AppRun.click(tabs, R.id.remove_iv_help);
         TipActionActivity tips = Steps.next("the wizard");
@@ -110,5 +112,18 @@ public class StartJobsTest extends AppTest {
         assertEquals(3, apply.getIntExtra("action_type", -1));
         assertTrue(demo.isFinishing());
         Steps.next("the apply screen");
+
+        // the last demo highlights the home's chat row, which holds the doctor's message
+        list.performItemClick(list.getChildAt(6), 6, 6);
+        Steps.sure();
+        PatientTabTipActivity chat = Steps.next("the message demo");
+        ViewGroup chatDecor = (ViewGroup) chat.getWindow().getDecorView();
+        int shown = chatDecor.getChildCount();
+        Steps.waitAnimated(chat, "the guide overlay", () -> chatDecor.getChildCount() > shown);
+        Rect row = new Rect(), msg = new Rect();
+        assertTrue(chat.findViewById(R.id.rl_msg_context).getGlobalVisibleRect(row));
+        TextView message = chat.findViewById(R.id.tv_doctor_msg);
+        assertEquals("[您收到了一个会诊支付请求]", message.getText().toString());
+        assertTrue(message.getGlobalVisibleRect(msg) && row.contains(msg) && msg.height() == message.getHeight());
     }
 }
