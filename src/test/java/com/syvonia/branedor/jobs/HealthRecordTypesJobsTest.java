@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -111,6 +114,11 @@ public class HealthRecordTypesJobsTest extends AppTest {
         // lab values above and below their reference range are marked
         assertEquals(R.mipmap.up_img, mark(pages.get(4).getView(), "空腹血糖"));
         assertEquals(R.mipmap.down_img, mark(pages.get(4).getView(), "糖化血红蛋白"));
+        // at the default window the finger scrolls the lab list until its last row shows whole
+        tags.getChildAt(4).performClick();
+        AdapterView<?> lab = pages.get(4).getView().findViewById(R.id.elv_list_context);
+        for (int k = 0; k < 3 && !onScreen(lab, "糖化血红蛋白"); k++) drag(types, lab);
+        assertTrue("糖化血红蛋白 is not on screen", onScreen(lab, "糖化血红蛋白"));
         List<Map<String, Object>> stored = BackendServer.backend().records();
         assertEquals(1, stored.size());
         assertEquals(patId, ((Number) stored.get(0).get("patient_id")).intValue());
@@ -127,6 +135,30 @@ public class HealthRecordTypesJobsTest extends AppTest {
                 return shadowOf(((ImageView) row.findViewById(R.id.iv_num_state)).getDrawable()).getCreatedFromResId();
         }
         throw new AssertionError("no lab row " + item);
+    }
+
+    /** A finger drawn slowly up the visible part of a view. */
+    private static void drag(Activity screen, View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.bottom - 2, 0));
+        for (int k = 1; k <= 10; k++)
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * k, MotionEvent.ACTION_MOVE, r.centerX(), r.bottom - 2 - (r.height() - 4) * k / 10f, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, r.centerX(), r.top + 2, 0));
+        AppRun.idle();
+    }
+
+    /** Whether the list's row of this item lies whole inside the window. */
+    private static boolean onScreen(AdapterView<?> list, String item) {
+        for (int k = 0; k < list.getChildCount(); k++) {
+            View row = list.getChildAt(k);
+            TextView name = row.findViewById(R.id.tv_item_tr_name);
+            Rect r = new Rect();
+            if (name != null && item.equals(name.getText().toString()) && row.getGlobalVisibleRect(r))
+                return r.height() == row.getHeight();
+        }
+        return false;
     }
 
     /** The text of every visible TextView under a view, one per line; a list gives all its rows, scrolled into view or not. */
