@@ -42,6 +42,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.getDecorView(); // installs the window now, else setContentView resets the width onCreateView sets
         content = onCreateView();
         setContentView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));

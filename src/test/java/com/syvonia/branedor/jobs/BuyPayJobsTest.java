@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.AppTest;
@@ -19,6 +20,7 @@ import com.syvonia.branedor.clinical.ui.PayOrderActivity;
 import com.syvonia.branedor.clinical.ui.PaySuccessActivity;
 import com.syvonia.branedor.index.fragment.GiftFragment;
 import com.syvonia.branedor.index.entity.PageServiceListEntity;
+import com.syvonia.branedor.index.fragment.ClinicalFragment;
 import com.syvonia.branedor.index.fragment.PreferentialFragment;
 import com.syvonia.branedor.index.fragment.SingleFragment;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
@@ -90,6 +92,13 @@ public class BuyPayJobsTest extends AppTest {
         assertEquals("paid", BackendServer.backend().rows("payments").get(0).get("status"));
         AppRun.waitFor("the invite code", () -> BackendServer.backend().rows("patients").get(0).get("invite_code") != null);
         AppRun.screenshot(success, "j25-success");
+
+        AppRun.click(success, R.id.tv_come_back_home);
+        View home = Patient.page(tabs, ClinicalFragment.class);
+        TextView myDoctor = home.findViewById(R.id.tv_my_doctor);
+        AppRun.waitFor("the package's doctor at home", () -> "我的医生(1)".equals(myDoctor.getText().toString()));
+        View row = ((ViewGroup) home.findViewById(R.id.ll_doctor_context)).getChildAt(0);
+        assertEquals("王芳", ((TextView) row.findViewById(R.id.tv_doctor_name)).getText().toString());
     }
 
     /** J26: the gift-card page (in the tabs, as the Buy tab's third button would show it) lists the cards; a card

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.AppTest;
@@ -18,10 +22,12 @@ import com.syvonia.branedor.common.request.ClinicalEngine;
 import com.syvonia.branedor.common.request.PayEngine;
 import com.syvonia.branedor.common.ui.MapWebViewActivity;
 import com.syvonia.branedor.utils.NetAddress;
+import com.syvonia.branedor.widget.wheel.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -34,6 +40,7 @@ import server.BackendServer;
  * J16–J23: consultations, from the home tab's "my doctor" row on.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsultationJobsTest extends AppTest {
 
     /** J16: an online consultation with 王芳 on the free first-use package. */
@@ -83,19 +90,40 @@ public class ConsultationJobsTest extends AppTest {
         assertEquals("<state>本次咨询目的: 血压控制", Consult.sent(String.valueOf(team.get("tid"))).get(1));
     }
 
-    /** J18: a video consultation on the third tab. */
+    /** J18: a video consultation on the third tab, its service chosen on the wheel. */
     @Test
     public void videoConsultationFromItsTab() throws Exception {
         Consult.patient(Consult.TRIAL);
         Activity apply = application("李华");
         tab(apply, R.id.ll_video_apply);
         AppRun.waitFor("the service", () -> Consult.text(Consult.page(apply), "随访体验包 - 视频问诊") != null);
+        Consult.page(apply).findViewById(R.id.rl_selection_item).performClick();
+        AppRun.idle();
+        Dialog services = ShadowDialog.getLatestDialog();
+        WheelView wheel = services.findViewById(R.id.id_first_selection);
+        Bitmap shot = Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888);
+        wheel.draw(new Canvas(shot));
+        int left = shot.getWidth(), right = -1;
+        for (int x = 0; x < shot.getWidth(); x++) {
+            for (int y = 0; y < shot.getHeight(); y++) {
+                int p = shot.getPixel(x, y);
+                if (Color.alpha(p) > 128 && Color.green(p) - Color.red(p) > 60) { // the chosen item's green text
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                }
+            }
+        }
+        assertTrue("no item drawn in the wheel", right >= 0);
+        assertEquals(shot.getWidth() / 2.0, (left + right) / 2.0, shot.getWidth() / 20.0);
+        services.findViewById(R.id.okbutton).performClick();
         Consult.type(Consult.page(apply), R.id.et_purpose_content, "复诊");
         Consult.page(apply).findViewById(R.id.btn_apply).performClick();
         AppRun.waitFor("the application to close", apply::isFinishing);
 
         Map<String, Object> team = Consult.Backend.rows("teams").get(0);
         assertEquals("3", String.valueOf(team.get("service_type_id")));
+        assertEquals("随访体验包", Consult.Backend.row("services", "patient_doctor_service_id",
+                team.get("patient_doctor_service_id")).get("package_name"));
         assertEquals("<state>本次咨询目的: 复诊", Consult.sent(String.valueOf(team.get("tid"))).get(1));
     }
 

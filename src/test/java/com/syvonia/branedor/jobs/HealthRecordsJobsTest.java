@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.syvonia.branedor.AppRun;
@@ -38,10 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -83,6 +86,21 @@ public class HealthRecordsJobsTest extends AppTest {
         Activity list = RecordsRun.patientAtRecords();
         assertEquals(HealthRecordActivity.class, list.getClass());
         waitFor("the empty list", () -> shows(list, "暂无数据"));
+
+        // a visit date after today is refused, and saving then asks for the date
+        AppRun.click(list, R.id.ll_right_health_add_click);
+        EditHealthRecordsActivity edit = next();
+        AppRun.click(edit, R.id.ll_selection_clinical_time);
+        ViewGroup dateDialog = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        ((DatePicker) ((ViewGroup) dateDialog.getChildAt(0)).getChildAt(0)).updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        tapInDialog("确定");
+        assertEquals("不能超过当前日期", ShadowToast.getTextOfLatestToast());
+        AppRun.click(edit, R.id.comment_freament_right);
+        assertEquals("请选择就诊时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.backend().records().isEmpty());
+        AppRun.click(edit, R.id.comment_freament_back);
+        back();
 
         Activity form = createRecord(list, "2型糖尿病");
         assertEquals(HealthRecordsNewCategoryActivity.class, form.getClass());

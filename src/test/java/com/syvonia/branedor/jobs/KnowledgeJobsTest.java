@@ -3,6 +3,7 @@ package com.syvonia.branedor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -242,7 +244,9 @@ public class KnowledgeJobsTest extends AppTest {
         ListView videos = KnowledgeRun.page(host, com.syvonia.branedor.index.fragment.VideoFragment.class);
         KnowledgeRun.waitForItems("the lecture videos", videos, 3);
         KnowledgeRun.tapItem(videos, 0);
-        HealthVideoActivity video = AppRun.next(host);
+        ActivityController<HealthVideoActivity> screen = Robolectric.buildActivity(HealthVideoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        HealthVideoActivity video = screen.get();
         TextView title = video.findViewById(R.id.tv_health_title);
         AppRun.waitFor("the video", () -> title.getText().length() > 0);
         assertEquals("认识糖尿病", title.getText().toString());
@@ -252,6 +256,19 @@ public class KnowledgeJobsTest extends AppTest {
         VideoView player = video.findViewById(R.id.videoView);
         assertEquals(System.getProperty("branedor.server") + "cos/lecture/1.mp4", shadowOf(player).getVideoPath());
         assertTrue(player.isPlaying());
+
+        // full screen turns the device; back from it, the same screen plays on in the video area's height
+        View area = video.findViewById(R.id.video_layout);
+        int height = area.getHeight();
+        RecordsRun.tap(video, "⤢");
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+        RecordsRun.tap(video, "⤡");
+        RuntimeEnvironment.setQualifiers("+port");
+        screen.configurationChange();
+        AppRun.waitFor("the video area's height", () -> area.getHeight() == height);
+        assertSame(video, screen.get());
+        assertTrue(height > 0 && player.isPlaying());
 
         host.findViewById(R.id.ll_lecture_article).performClick();
         ListView news = KnowledgeRun.page(host, com.syvonia.branedor.index.fragment.ArticleFragment.class);

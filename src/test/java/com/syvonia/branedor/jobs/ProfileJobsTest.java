@@ -86,7 +86,10 @@ public class ProfileJobsTest extends AppTest {
 
         // the picture: from the gallery, cropped, uploaded
         AppRun.click(first, R.id.iv_update_head);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_selection_photo).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        // as wide as its code asks: 18/25 of the screen
+        assertEquals(first.getResources().getDisplayMetrics().widthPixels / 25 * 18, choice.getWindow().getDecorView().getWidth());
+        choice.findViewById(R.id.ll_selection_photo).performClick();
         File picture = File.createTempFile("avatar", ".jpg");
         Files.write(picture.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         answer(first, new Intent().setData(Uri.fromFile(picture)));

@@ -33,6 +33,7 @@ import com.syvonia.branedor.clinical.ui.ImInterfaceActivity;
 import com.syvonia.branedor.common.bus.CommonBusProvider;
 import com.syvonia.branedor.common.bus.IndexBusProvider;
 import com.syvonia.branedor.common.events.ClinicalRefreshEvent;
+import com.syvonia.branedor.common.events.IndexEvent;
 import com.syvonia.branedor.common.events.RecentContactEvent;
 import com.syvonia.branedor.common.http.ParseJson;
 import com.syvonia.branedor.common.request.IndexEngine;
@@ -65,7 +66,8 @@ import java.util.List;
  * The home tab. The list header shows the banners, the patient's doctors with their last message
  * and the health-record state; the list itself holds the recommended doctors and the courses.
  * Everything comes from one home call (type 1). It reloads on pull, on ClinicalRefreshEvent
- * (login, register, logout) and on RecentContactEvent (new IM messages).
+ * (login, register, logout), on IndexEvent (首页刷新, after a payment too) and on RecentContactEvent
+ * (new IM messages).
  */
 public class ClinicalFragment extends BaseFragment {
 
@@ -476,6 +478,13 @@ public class ClinicalFragment extends BaseFragment {
     public void refreshData(ClinicalRefreshEvent event) {
         // Sent on login, register and logout: the new patient may still have to agree.
         isAgreementShown = false;
+        if (rootView != null) {
+            getIndexData();
+        }
+    }
+
+    @Subscribe
+    public void refreshIndex(IndexEvent event) {
         if (rootView != null) {
             getIndexData();
         }

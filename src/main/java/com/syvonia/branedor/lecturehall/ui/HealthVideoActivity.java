@@ -296,7 +296,7 @@ public class HealthVideoActivity extends BaseNormalActivity implements
         mVideoLayout.post(new Runnable() {
             @Override
             public void run() {
-                mVideoLayout.getWidth();
+                cachedHeight = mVideoLayout.getHeight();
                 ViewGroup.LayoutParams videoLayoutParams = mVideoLayout.getLayoutParams();
                 videoLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 mVideoLayout.setLayoutParams(videoLayoutParams);

@@ -386,13 +386,14 @@ public class EditHealthRecordsActivity extends BaseActivity implements IButtomDi
                 int currentMonth = mChangeBirthDialog.getMonth();
                 int currentDay = mChangeBirthDialog.getDay();
                 String currentTime = currentYear + "-" + currentMonth + "-" + currentDay;
-                dateTime = year + "-" + month + "-" + day;
+                String date = year + "-" + month + "-" + day;
                 // Both dates are parsed with the same pattern and compared in milliseconds. A date
-                // after today is rejected, and the label is not updated.
-                if (Utils.getMillis(currentTime, "yyyy-MM-dd") < Utils.getMillis(dateTime, "yyyy-MM-dd")) {
+                // after today is rejected, and neither the label nor dateTime is updated.
+                if (Utils.getMillis(currentTime, "yyyy-MM-dd") < Utils.getMillis(date, "yyyy-MM-dd")) {
                     ToastUtils.show("不能超过当前日期");
                     return;
                 }
+                dateTime = date;
                 tvSelectionClinicalTimeItem.setText(String.format("%s年%s月%s日", year + "", month + "", day + ""));
             }
 

@@ -80,7 +80,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 		int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
 		tv.setPadding(pad, pad, pad, pad);
 		tv.setGravity(Gravity.CENTER);
-		tv.setSingleLine(true);
+		tv.setLines(1);
 		return tv;
 	}
 
