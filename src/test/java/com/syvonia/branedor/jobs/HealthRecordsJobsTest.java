@@ -91,9 +91,9 @@ public class HealthRecordsJobsTest extends AppTest {
         AppRun.click(list, R.id.ll_right_health_add_click);
         EditHealthRecordsActivity edit = next();
         AppRun.click(edit, R.id.ll_selection_clinical_time);
-        ViewGroup dateDialog = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         LocalDate tomorrow = LocalDate.now().plusDays(1);
-        ((DatePicker) ((ViewGroup) dateDialog.getChildAt(0)).getChildAt(0)).updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        ProfileJobsTest.find(ShadowDialog.getLatestDialog(), DatePicker.class, null)
+                .updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
         tapInDialog("确定");
         assertEquals("不能超过当前日期", ShadowToast.getTextOfLatestToast());
         AppRun.click(edit, R.id.comment_freament_right);

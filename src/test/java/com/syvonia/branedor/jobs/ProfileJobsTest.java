@@ -52,7 +52,7 @@ public class ProfileJobsTest extends AppTest {
         AppRun.idle();
     }
 
-    private static <T extends View> T find(Dialog dialog, Class<T> type, String text) {
+    static <T extends View> T find(Dialog dialog, Class<T> type, String text) {
         ArrayList<View> views = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(views, text == null ? "" : text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : text == null ? all(dialog.getWindow().getDecorView()) : views) {
