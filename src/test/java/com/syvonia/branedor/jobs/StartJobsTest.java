@@ -92,12 +92,8 @@ public class StartJobsTest extends AppTest {
         TipActionActivity tips = Steps.next("the wizard");
         ListView list = tips.findViewById(R.id.lv_tip_data);
         assertEquals(7, list.getCount());
-        list.performItemClick(list.getChildAt(2), 2, 2);
-        Steps.sure();
-        PatientTabTipActivity demo = Steps.next("the demo");
+        PatientTabTipActivity demo = demo(list, 2, "the demo");
         ViewGroup decor = (ViewGroup) demo.getWindow().getDecorView();
-        int before = decor.getChildCount();
-        Steps.waitAnimated(demo, "the guide overlay", () -> decor.getChildCount() > before);
         View overlay = decor.getChildAt(decor.getChildCount() - 1);
         // the highlighted entry is on screen once the page has scrolled to its bottom
         View im = demo.findViewById(R.id.ll_im);
@@ -114,16 +110,22 @@ public class StartJobsTest extends AppTest {
         Steps.next("the apply screen");
 
         // the last demo highlights the home's chat row, which holds the doctor's message
-        list.performItemClick(list.getChildAt(6), 6, 6);
-        Steps.sure();
-        PatientTabTipActivity chat = Steps.next("the message demo");
-        ViewGroup chatDecor = (ViewGroup) chat.getWindow().getDecorView();
-        int shown = chatDecor.getChildCount();
-        Steps.waitAnimated(chat, "the guide overlay", () -> chatDecor.getChildCount() > shown);
+        PatientTabTipActivity chat = demo(list, 6, "the message demo");
         Rect row = new Rect(), msg = new Rect();
         assertTrue(chat.findViewById(R.id.rl_msg_context).getGlobalVisibleRect(row));
         TextView message = chat.findViewById(R.id.tv_doctor_msg);
         assertEquals("[您收到了一个会诊支付请求]", message.getText().toString());
         assertTrue(message.getGlobalVisibleRect(msg) && row.contains(msg) && msg.height() == message.getHeight());
+    }
+
+    /** Picks the wizard's entry at {@code position}, confirms, and waits for the demo's guide overlay. */
+    private static PatientTabTipActivity demo(ListView list, int position, String name) throws Exception {
+        list.performItemClick(list.getChildAt(position), position, position);
+        Steps.sure();
+        PatientTabTipActivity demo = Steps.next(name);
+        ViewGroup decor = (ViewGroup) demo.getWindow().getDecorView();
+        int before = decor.getChildCount();
+        Steps.waitAnimated(demo, "the guide overlay", () -> decor.getChildCount() > before);
+        return demo;
     }
 }
