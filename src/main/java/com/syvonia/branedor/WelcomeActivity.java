@@ -312,23 +312,25 @@ public class WelcomeActivity extends BaseNormalActivity implements IDialog {
                     if(dbInfo.getCode() == 0 && dbInfo.getDate() != null){
                         LogUtils.i("inff_DB", dbInfo.getDate().getDisease_version_no() + "------");
                         
-                        // The version number is stored only when the reply carries a category
-                        // list.
-                        if (dbInfo.getDate().getEmr_disease_category() != null) {
-                            PreferencesUtil.saveInt("disease_version_no", dbInfo.getDate().getDisease_version_no());
-                        }
                         // The write runs off the main thread; only the handler message tells the
                         // UI whether it succeeded.
                         GreenDaoManagerUtils.getDaoSession().startAsyncSession().runInTx(new Runnable() {
                             @Override public void run() {
                                 try{
                                     GreenDaoManagerUtils.addOrUpdateDB(dbInfo);
+                                    // The version number is stored only when the reply carries a category
+                                    // list, and only after the write succeeded.
+                                    if (dbInfo.getDate().getEmr_disease_category() != null) {
+                                        PreferencesUtil.saveInt("disease_version_no", dbInfo.getDate().getDisease_version_no());
+                                    }
                                     handler.sendEmptyMessage(1);
                                 }catch(Exception e){
                                     handler.sendEmptyMessage(2);
                                 }
                             }
                         });
+                    } else {
+                        handler.sendEmptyMessage(2);
                     }
                 } catch (Exception ex) {
                     handler.sendEmptyMessage(2);
