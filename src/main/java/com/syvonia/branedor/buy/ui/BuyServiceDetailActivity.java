@@ -166,8 +166,8 @@ public class BuyServiceDetailActivity extends BaseActivity implements IDialog {
 
     /**
      * Shared reply handler for all three requests. The waiting dialog, loading view and retry view
-     * are all hidden first. Only a network error or a failed detail load (key 1) shows the retry
-     * view again.
+     * are all hidden first. Only a failed detail load (key 1), network error included, shows the
+     * retry view again.
      */
     @Override
     public void getData(String response, int status, int method_key) {
@@ -178,7 +178,8 @@ public class BuyServiceDetailActivity extends BaseActivity implements IDialog {
         // -2 is handled as a network failure for every request, before method_key is looked at.
         if (status == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
-            llCommonTransition.setVisibility(View.VISIBLE);
+            if (method_key == 1)
+                llCommonTransition.setVisibility(View.VISIBLE);
             return;
         }
 
