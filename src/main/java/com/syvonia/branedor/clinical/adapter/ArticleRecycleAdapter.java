@@ -143,7 +143,7 @@ public class ArticleRecycleAdapter extends RecyclerView.Adapter {
                         vham.tvItemArticleTag.setVisibility(View.GONE);
                     }
                 }
-            }else if(type == 3){
+            }else{
                 if(holder instanceof ViewHolderNoPic){
                     ViewHolderNoPic vhnp = (ViewHolderNoPic)holder;
                     String title = "" + ale.getTitle();
