@@ -427,7 +427,7 @@ public class MsgClinicalAdapter extends BaseAdapter {
                 });
                 String msgContext = sre.getMsgContext();
                 // The "<article>" marker is removed so the rest can be parsed as JSON. When
-                // parsing gives null, the bubble fields are not filled.
+                // parsing gives null, the bubble fields are cleared.
                 String articleContext = ("" + msgContext).replaceAll("<article>", "");
                 final ArticleContextEntity ace = ParseJson.getPerson(ArticleContextEntity.class, articleContext);
                 if (ace != null) {
@@ -453,6 +453,13 @@ public class MsgClinicalAdapter extends BaseAdapter {
                             jumpArticleShow(ace);
                         }
                     });
+                } else {
+                    vhpal.itemIvDoctorHead.setImageResource(R.mipmap.head_man);
+                    vhpal.itemIvDoctorHead.setTag(R.id.item_iv_doctor_head, null);
+                    vhpal.itemTvArticleTitle.setText("");
+                    vhpal.itemTvDoctorIntroduction.setText("");
+                    vhpal.itemTvArticleContext.setText("");
+                    vhpal.blMsgTextLeft.setOnClickListener(null);
                 }
             } else if (itemViewType == 7) {
                 if (isShowDate) {
@@ -491,6 +498,12 @@ public class MsgClinicalAdapter extends BaseAdapter {
                             jumpDoctorInfo(bre);
                         }
                     });
+                } else {
+                    vhdcl.itemIvDoctorHead.setImageResource(R.mipmap.head_man);
+                    vhdcl.itemIvDoctorHead.setTag(R.id.item_iv_doctor_head, null);
+                    vhdcl.itemTvDoctorName.setText("");
+                    vhdcl.itemTvDoctorIntroduction.setText("");
+                    vhdcl.blMsgTextLeft.setOnClickListener(null);
                 }
             } else if (itemViewType == 8) {
                 if (isShowDate) {
@@ -520,6 +533,10 @@ public class MsgClinicalAdapter extends BaseAdapter {
                             jumpServiceInfo(bre);
                         }
                     });
+                } else {
+                    vhsil.itemTvServiceName.setText("");
+                    vhsil.itemTvServicePrice.setText("");
+                    vhsil.blMsgTextLeft.setOnClickListener(null);
                 }
             }
         }
