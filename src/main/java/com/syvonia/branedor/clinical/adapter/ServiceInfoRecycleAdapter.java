@@ -34,6 +34,7 @@ public class ServiceInfoRecycleAdapter extends RecyclerView.Adapter<ServiceInfoR
     private final int actionType;
     private OnItemClickListener mOnItemClickListener;
     private View view;
+    private boolean guidePosted;
 
     /**
      * The list is kept by reference, not copied, so callers that change it must notify the
@@ -64,11 +65,12 @@ public class ServiceInfoRecycleAdapter extends RecyclerView.Adapter<ServiceInfoR
         final DoctorServiceEntity.DataBean.PackageInfoBean dse = list.get(position);
         if (dse != null) {
             if (position == 0) {
-                if (actionType != -1) {
+                if (actionType != -1 && !guidePosted) {
+                    guidePosted = true;
                     final View view = holder.llServiceContent;
                     int mPosition = position;
                     // Posted so the guide runs after the row has been laid out and has a position
-                    // on screen. Every new bind of position 0 posts it again.
+                    // on screen. It is posted only once per adapter.
                     holder.llServiceContent.post(new Runnable() {
                         @Override
                         public void run() {
@@ -89,9 +91,8 @@ public class ServiceInfoRecycleAdapter extends RecyclerView.Adapter<ServiceInfoR
             holder.tvIncludeContext.setText(contextStr);
             holder.tvServicePrice.setText(actualPrice);
             holder.tvServicePriceOld.setText(originalPrice);
-            // setFlags replaces the paint's whole flag set, so strike-through is left as the only
-            // flag.
-            holder.tvServicePriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            holder.tvServicePriceOld.getPaint().setFlags(holder.tvServicePriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvServicePriceOld.getPaint().setColor(context.getResources().getColor(R.color.line_dark_gray));
             // The prices are compared as text, so "199.00" and "199.0" count as different and the
             // old price stays visible. The actual price must not be null here.
