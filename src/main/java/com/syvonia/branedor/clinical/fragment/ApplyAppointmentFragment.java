@@ -128,13 +128,13 @@ public class ApplyAppointmentFragment extends BaseFragment implements Appointmen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated and bound only once. Later calls return the same view, but init
-        // still runs each time and requests the schedule again.
+        // The view is inflated only once and bound on every call. Later calls return the same view,
+        // but init still runs each time and requests the schedule again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_apply_appointment, container, false);
             handler = new FragmentHandler(this);
-            unbinder = ButterKnife.bind(this, rootView);
         }
+        unbinder = ButterKnife.bind(this, rootView);
         isPrepared = true;
         init();
         return rootView;
@@ -488,16 +488,16 @@ public class ApplyAppointmentFragment extends BaseFragment implements Appointmen
             // second group, so 6 more are taken and start, end and total all shift by 6.
             int offset = 10-listShowSecond.size();
 
-            if(offset<total){
+            if(!isEnd&&offset<total){
                 listShowSecond.addAll(new ArrayList<>(listAppointInfo.subList(start,start+offset)));
                 start +=offset;
                 end +=offset;
                 total -=offset;
                 tvMoreScheduling.setVisibility(View.VISIBLE);
 
-            }else{
+            }else if(!isEnd){
                 //最后剩下不足offset个
-                listAppointInfo.subList(start,start+total);
+                listShowSecond.addAll(new ArrayList<>(listAppointInfo.subList(start,start+total)));
                 isEnd = true;
                 tvMoreScheduling.setVisibility(View.GONE);
                 lineBottomGap.setVisibility(View.VISIBLE);
