@@ -103,13 +103,13 @@ public class ApplyOnlineFragment extends BaseFragment implements IButtomDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         LogUtils.i("inff_fragment_view", "create_view");
-        // The inflated view is reused when the view is recreated, so inflation and binding happen
-        // only once. init still runs every time.
+        // The inflated view is reused when the view is recreated, so inflation happens only once.
+        // Binding and init still run every time.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_apply_text_no_phone, container, false);
             handler = new FragmentHandler(this);
-            unbinder = ButterKnife.bind(this, rootView);
         }
+        unbinder = ButterKnife.bind(this, rootView);
 
         isPrepared = true;
         init();
@@ -351,10 +351,11 @@ public class ApplyOnlineFragment extends BaseFragment implements IButtomDialog {
                 try {
                     // Success needs code 0 and a tid, either at top level or inside data.
                     if (ce.getCode() == 0 && (!TextUtils.isEmpty(ce.getTid()) || (ce.getData() != null && !TextUtils.isEmpty(ce.getData().getTid())))) {
+                        String tid = !TextUtils.isEmpty(ce.getTid()) ? ce.getTid() : ce.getData().getTid();
                         ToastUtils.show("申请成功");
                         CommonBusProvider.getInstance().post(new PayDetailEvent(true));
-                        IMManager.sendTextMsg("<state>慢医生用户" + userName + "，在" + Utils.formatDate() + "向您发起在线询诊请求。", ce.getTid(), false, true, false, null, false);
-                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr, ce.getTid(), false, false, false, null, false);
+                        IMManager.sendTextMsg("<state>慢医生用户" + userName + "，在" + Utils.formatDate() + "向您发起在线询诊请求。", tid, false, true, false, null, false);
+                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr, tid, false, false, false, null, false);
 
                     } else {
                         // A null msg is taken to mean the patient has no health record yet.
