@@ -93,13 +93,13 @@ public class ApplyPhoneFragment extends BaseFragment implements IButtomDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LogUtils.i("inff_phone_fragment_view", "create_view");
-        // The view is inflated and bound only once and then reused. init still runs on every call,
-        // so the arguments and preferences are read again.
+        // The view is inflated only once and then reused, and bound again on every call. init still
+        // runs on every call, so the arguments and preferences are read again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_apply_text_phone, container, false);
             handler = new FragmentHandler(this);
-            unbinder = ButterKnife.bind(this, rootView);
         }
+        unbinder = ButterKnife.bind(this, rootView);
         // Until this flag is set, setUserVisibleHint only passes the hint on to the base class and
         // logs nothing.
         isPrepared = true;
@@ -358,8 +358,9 @@ public class ApplyPhoneFragment extends BaseFragment implements IButtomDialog {
                     // then is the pay event posted and the two IM messages sent.
                     if (ce.getCode() == 0 && (!TextUtils.isEmpty(ce.getTid()) || (ce.getData() != null && (!TextUtils.isEmpty(ce.getData().getTid()))))) {
                         CommonBusProvider.getInstance().post(new PayDetailEvent(true));
-                        IMManager.sendTextMsg("<state>慢医生用户" + userName + "，在" + Utils.formatDate() + "向您发起在线询诊请求。", ce.getTid(), false, true, false, null, false);
-                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr, ce.getTid(), false, false, false, null, false);
+                        String tid = !TextUtils.isEmpty(ce.getTid()) ? ce.getTid() : ce.getData().getTid();
+                        IMManager.sendTextMsg("<state>慢医生用户" + userName + "，在" + Utils.formatDate() + "向您发起在线询诊请求。", tid, false, true, false, null, false);
+                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr, tid, false, false, false, null, false);
                     } else {
                         // A missing message falls back to the health-record prompt.
                         ToastUtils.show(ce.getMsg() == null ? "请在“个人中心”中新建一份健康档案, 通过后再申请问诊" : "" + ce.getMsg());
