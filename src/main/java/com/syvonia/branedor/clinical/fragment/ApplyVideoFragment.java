@@ -109,8 +109,8 @@ public class ApplyVideoFragment extends BaseFragment implements IButtomDialog {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_apply_text_no_phone, container, false);
             handler = new FragmentHandler(this);
-            unbinder = ButterKnife.bind(this, rootView);
         }
+        unbinder = ButterKnife.bind(this, rootView);
         isPrepared = true;
 
         init();
@@ -359,11 +359,12 @@ public class ApplyVideoFragment extends BaseFragment implements IButtomDialog {
                     // Success needs code 0 and a team id either at the top level or under data.
                     if (ce.getCode() == 0 && !(TextUtils.isEmpty(ce.getTid()) && (ce.getData() == null || TextUtils.isEmpty(ce.getData().getTid())))) {
                         ToastUtils.show("申请成功");
+                        String tid = TextUtils.isEmpty(ce.getTid()) ? ce.getData().getTid() : ce.getTid();
                         CommonBusProvider.getInstance().post(new PayDetailEvent(true));
                         // The request notice goes before the purpose message, so they reach the
                         // team in that order.
-                        IMManager.sendTextMsg("<state>慢医生用户" + userName + "，在" + Utils.formatDate() + "向您发起在线询诊请求。", ce.getTid(), false, true, false, null, false);
-                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr, ce.getTid(), false, false, false, null, false);
+                        IMManager.sendTextMsg("<state>慢医生用户" + userName + "，在" + Utils.formatDate() + "向您发起在线询诊请求。", tid, false, true, false, null, false);
+                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr, tid, false, false, false, null, false);
                     } else {
                         // A null msg is shown as the health-record prompt.
                         ToastUtils.show(ce.getMsg() == null ? "请在“个人中心”中新建一份健康档案, 通过后再申请问诊" : ce.getMsg() + "");
