@@ -102,6 +102,8 @@ public class DoctorArticleFragment extends BaseFragment {
             unbinder = ButterKnife.bind(this, rootView);
 
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
 
         isPrepared = true;
