@@ -96,13 +96,18 @@ public class DoctorArticleRecycleFragment extends BaseFragment implements Articl
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is kept for the fragment's lifetime. Inflating, binding and the first
-        // request happen only on the first call; later calls return the same view.
+        // The root view is kept for the fragment's lifetime. Inflating and the first request
+        // happen only on the first call; later calls bind the same view again and return it.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.common_fragment_recycle_layout, container, false);
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
+            if (llCommonLoading.getVisibility() == View.VISIBLE) {
+                getDoctorArticleList();
+            }
         }
         isPrepared = true;
         return rootView;
@@ -147,6 +152,7 @@ public class DoctorArticleRecycleFragment extends BaseFragment implements Articl
         LogUtils.i("inff_fragment_view", "destroy_view");
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
@@ -169,6 +175,9 @@ public class DoctorArticleRecycleFragment extends BaseFragment implements Articl
     @Override
     public void getData(String data, int code, int type) {
         LogUtils.i("inff_doctor_service_info", "" + data);
+        if (llCommonLoading == null) {
+            return;
+        }
         // Every response starts from the failure state: panels hidden, error image, reload shown.
         // Only a non-empty list returns with the failure panel still hidden.
         llCommonTransition.setVisibility(View.GONE);
