@@ -94,13 +94,15 @@ public class DoctorServiceInfoFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LogUtils.i("inff_fragment_view", "create_view");
-        // The root view is kept for the fragment's lifetime. Inflating, binding, the request and
-        // the listeners are set up only on the first call.
+        // The root view is kept for the fragment's lifetime. Inflating, the request and the
+        // listeners are set up only on the first call; later calls bind the kept view again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.common_fragment_list_layout, container, false);
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         isPrepared = true;
         return rootView;
@@ -181,6 +183,7 @@ public class DoctorServiceInfoFragment extends BaseFragment {
         LogUtils.i("inff_fragment_view", "destroy_view");
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
