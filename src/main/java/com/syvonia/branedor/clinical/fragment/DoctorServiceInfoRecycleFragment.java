@@ -81,13 +81,18 @@ public class DoctorServiceInfoRecycleFragment extends BaseFragment implements Se
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflating, binding and the first request happen only on the first call. Later calls
-        // return the cached view.
+        // Inflating and the first request happen only on the first call. Later calls rebind
+        // and return the cached view.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.common_fragment_recycle_layout, container, false);
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
+            if (llCommonLoading.getVisibility() == View.VISIBLE) {
+                getServiceDoctorId();
+            }
         }
         // Gates the logging branches in setUserVisibleHint.
         isPrepared = true;
@@ -151,6 +156,7 @@ public class DoctorServiceInfoRecycleFragment extends BaseFragment implements Se
         LogUtils.i("inff_fragment_view", "destroy_view");
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
@@ -173,6 +179,9 @@ public class DoctorServiceInfoRecycleFragment extends BaseFragment implements Se
     @Override
     public void getData(String data, int code, int type) {
         LogUtils.i("inff_doctor_service_info", "" + data);
+        if (unbinder == null) {
+            return;
+        }
         // Starts from the failure state. Only a successful response with a non-empty package list
         // returns early, leaving both panels hidden.
         llCommonTransition.setVisibility(View.GONE);
