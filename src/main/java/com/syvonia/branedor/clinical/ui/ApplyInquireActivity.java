@@ -126,7 +126,7 @@ public class ApplyInquireActivity extends BaseActivity implements IDialog {
         if (bundle != null) {
             doctorId = bundle.getInt("DOCTOR_ID", -1);
             actionType = bundle.getInt("action_type", -1);
-            currentPosition = bundle.getInt("POSITION", 0);
+            currentPosition = bundle.getInt("POSITION", -1);
         }
         commentFreamentBack.setVisibility(View.VISIBLE);
         commentFreamentRight.setVisibility(View.GONE);
@@ -235,8 +235,8 @@ public class ApplyInquireActivity extends BaseActivity implements IDialog {
 
             }
         });
-        // Service type ids 1 to 4 map to page indexes 0 to 3. currentPosition is 0 unless the
-        // POSITION extra overrides it. An extra of -1 falls back to the first service type, e.g.
+        // Service type ids 1 to 4 map to page indexes 0 to 3. currentPosition is -1 when the
+        // POSITION extra is missing. A value of -1 falls back to the first service type, e.g.
         // types [2, 3] open page 1, the phone tab.
         selection(currentPosition = currentPosition != -1 ? currentPosition : listType.get(0) - 1);
     }
