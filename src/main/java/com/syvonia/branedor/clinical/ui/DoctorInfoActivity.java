@@ -126,7 +126,9 @@ public class DoctorInfoActivity extends BaseActivity {
                 getDoctorDetails(doctorId);
                 break;
             case R.id.rniv_doctor_person:
-                TextUtils.isEmpty(imgUrl);
+                if (!TextUtils.isEmpty(imgUrl)) {
+                    setBigImg(imgUrl);
+                }
                 break;
             case R.id.ll_consulting_doctor:
                 Bundle bundle = new Bundle();
