@@ -401,6 +401,9 @@ public class DoctorMainInfoScrollActivity extends BaseActivity {
                 getServiceState();
                 break;
             case R.id.ll_right_share_click:
+                if (shareUrl == null) {
+                    break;
+                }
                 SharedUtils.getIntenct(this, umShareAPI)
                         .openShared(shareUrl, shareDescription, shareTitle, shareImage);
                 break;
