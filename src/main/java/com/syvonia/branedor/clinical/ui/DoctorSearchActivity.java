@@ -247,6 +247,7 @@ public class DoctorSearchActivity extends BaseActivity {
                 break;
             case R.id.tv_rest_load:
                 state = 0;
+                isRefresh = true;
                 swiperereshlayout.setItemCount(10);
                 initData();
                 break;
@@ -305,10 +306,12 @@ public class DoctorSearchActivity extends BaseActivity {
         llCommonLoading.setVisibility(View.GONE);
         tvRestLoad.setVisibility(View.VISIBLE);
         tvShowTransitionContext.setText("数据加载失败");
-        // code -2 returns before stop(), so the spinner or loading footer is left as it was.
+        // code -2 steps a load-more window back, ends the spinner or loading footer and returns.
         if (code == -2) {
             llCommonTransition.setVisibility(View.VISIBLE);
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            rollBackPage();
+            stop();
             return;
         }
         if (type == 1) {
@@ -348,6 +351,7 @@ public class DoctorSearchActivity extends BaseActivity {
             } else {
                 ToastUtils.show("没有更多数据");
             }
+            rollBackPage();
             // Example: with 23 rows listed the layout is given 24.
             swiperereshlayout.setItemCount(listData.size() + 1);
             stop();
@@ -370,6 +374,13 @@ public class DoctorSearchActivity extends BaseActivity {
         }
         doctorAdapter.notifyDataSetChanged();
         stop();
+    }
+
+    private void rollBackPage() {
+        if (state == 1) {
+            end = start;
+            start = end - 10;
+        }
     }
 
     /**
