@@ -266,7 +266,7 @@ public class ImInterfaceActivity extends BaseActivity implements MsgClinicalAdap
                 for (int i = 0; i < step; i++) {
                     String tempStrContext;
 
-                    if (strContext.length() - 1 > (i + 1) * 2000) {
+                    if (strContext.length() > (i + 1) * 2000) {
                         tempStrContext = strContext.substring(i * 2000, (i + 1) * 2000);
                     } else {
                         tempStrContext = strContext.substring(i * 2000, strContext.length());
@@ -764,6 +764,10 @@ public class ImInterfaceActivity extends BaseActivity implements MsgClinicalAdap
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
             WaitingDialogUtils.closeDialog(waitingDialog);
+            if (type == 4 && isLoad) {
+                pageNum--;
+                pullLayout.responseRefresh(false);
+            }
             return;
         }
         // Type 1 is the team info check. Anything other than code 0 with a body code of 0,
