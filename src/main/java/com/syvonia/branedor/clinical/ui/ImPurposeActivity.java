@@ -235,9 +235,9 @@ public class ImPurposeActivity extends BaseActivity implements IButtomDialog {
                         // Two messages go out in order: the request notice, then the stated
                         // purpose.
                         IMManager.sendTextMsg("<state>慢医生用户"+userName+"，在"+ Utils.formatDate()+"向您发起在线询诊请求。",
-                                ce.getTid(),false,true,false,null,false);
+                                currentApplyTeamId,false,true,false,null,false);
                         IMManager.sendTextMsg("<state>本次咨询目的: "+purposeStr,
-                                ce.getTid(),false,false,false,null,false);
+                                currentApplyTeamId,false,false,false,null,false);
                     } else {
                         // A null server message is replaced with a hint to create a health record
                         // first.
@@ -263,7 +263,7 @@ public class ImPurposeActivity extends BaseActivity implements IButtomDialog {
     }
 
     @OnClick({R.id.comment_freament_back, R.id.iv_doctor_head, R.id.ll_selection_item,
-            R.id.btn_apply})
+            R.id.btn_apply, R.id.tv_rest_load})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -292,7 +292,12 @@ public class ImPurposeActivity extends BaseActivity implements IButtomDialog {
             ToastUtils.show("请输入咨询目的");
             return;
         }
-        applyIm(map.get(strContext), purposeStr);
+        Integer pdsid = map.get(strContext);
+        if (pdsid == null) {
+            ToastUtils.show("请选择服务");
+            return;
+        }
+        applyIm(pdsid, purposeStr);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.syvonia.branedor.R;
 import com.syvonia.branedor.widget.RoundedImageView;
 
 /**
- * Binds each annotated field of ImPurposeActivity to its view by id and routes clicks on four of
+ * Binds each annotated field of ImPurposeActivity to its view by id and routes clicks on five of
  * them to target.onClick.
  */
 public class ImPurposeActivity_ViewBinding implements Unbinder {
@@ -30,6 +30,8 @@ public class ImPurposeActivity_ViewBinding implements Unbinder {
   private View llSelectionItemView;
 
   private View btnApplyView;
+
+  private View tvRestLoadView;
 
   @UiThread
   public ImPurposeActivity_ViewBinding(ImPurposeActivity target) {
@@ -91,7 +93,15 @@ public class ImPurposeActivity_ViewBinding implements Unbinder {
     });
     target.llCommonLoading = Utils.findRequiredViewAsType(source, R.id.ll_common_loading, "field 'llCommonLoading'", LinearLayout.class);
     target.llCommonTransition = Utils.findRequiredViewAsType(source, R.id.ll_common_transition, "field 'llCommonTransition'", LinearLayout.class);
-    target.tvRestLoad = Utils.findRequiredViewAsType(source, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rest_load, "field 'tvRestLoad' and method 'onClick'");
+    target.tvRestLoad = Utils.castView(view, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+    tvRestLoadView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -129,5 +139,7 @@ public class ImPurposeActivity_ViewBinding implements Unbinder {
     llSelectionItemView = null;
     btnApplyView.setOnClickListener(null);
     btnApplyView = null;
+    tvRestLoadView.setOnClickListener(null);
+    tvRestLoadView = null;
   }
 }
