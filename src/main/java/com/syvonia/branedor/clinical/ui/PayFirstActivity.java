@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -166,7 +168,7 @@ public class PayFirstActivity extends BaseActivity implements IDialog{
                 if (isChecked){
                     if(isShowPay){
                         commissionGold = commissionGoldAvailable;
-                       actualPrice = price-commissionGold;
+                       actualPrice = BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(commissionGold)).doubleValue();
                         payChanncl = 3;
                         initIv();
                        llPayPrompt.setVisibility(View.VISIBLE);
