@@ -117,6 +117,10 @@ public class PaySuccessActivity extends BaseNoSlipActivity {
                 DialogWindowUtils.showDialogRule(this, "招募规则");
                 break;
             case R.id.tv_go_share:
+                if (TextUtils.isEmpty(shareUrl)) {
+                    getInviteCode();
+                    break;
+                }
                 SharedUtils.getIntenct(this, umShareAPI).openShared(shareUrl, shareDescription, shareTitle, shareImage);
                 break;
         }
@@ -178,11 +182,13 @@ public class PaySuccessActivity extends BaseNoSlipActivity {
                             .getData().getCredential_id() != null && teamEntity.getData().getCredential_id()
                             .size() != 0) {
                         addTeamDoctors(teamEntity.getData());
+                        return;
                     }
                 } catch (Exception e) {
 
                 }
             }
+            llCommonLoading.setVisibility(View.GONE);
         } else if (type == 2) {
             teamNum--;
             if (code == 0) {
