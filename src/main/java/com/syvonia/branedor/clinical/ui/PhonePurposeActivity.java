@@ -237,8 +237,17 @@ public class PhonePurposeActivity extends BaseActivity implements IButtomDialog 
             ToastUtils.show("请输入电话号码");
             return;
         }
+        if(!isAgree){
+            ToastUtils.show("请先阅读并同意相关协议");
+            return;
+        }
         // The selected label is the lookup key, so strContext must match a key put into map.
-        applyPhone(map.get(strContext),purposeStr,phoneStr);
+        Integer pdsid = map.get(strContext);
+        if(pdsid==null){
+            ToastUtils.show("请选择服务");
+            return;
+        }
+        applyPhone(pdsid,purposeStr,phoneStr);
     }
 
     @Override
@@ -272,6 +281,7 @@ public class PhonePurposeActivity extends BaseActivity implements IButtomDialog 
                         i++;
                     }
                     tvSelectionName.setText(serviceStrs[0]);
+                    strContext = serviceStrs[0];
                 } catch (Exception e) {
                     llCommonTransition.setVisibility(View.VISIBLE);
                 }
@@ -286,14 +296,14 @@ public class PhonePurposeActivity extends BaseActivity implements IButtomDialog 
                         LogUtils.i("inff_apply_phone","first");
                         ToastUtils.show("申请成功");
                         // The nested data id takes precedence over the top-level one.
-                        if(ce.getData()!=null) {
+                        if(ce.getData()!=null && !TextUtils.isEmpty(ce.getData().getTid())) {
                             currentApplyTeamId = ce.getData().getTid();
                         }else{
                             currentApplyTeamId=ce.getTid();
                         }
                         CommonBusProvider.getInstance().post(new PayDetailEvent(true));
-                        IMManager.sendTextMsg("<state>慢医生用户" + userName + "，在"+ Utils.formatDate() +"向您发起电话问诊请求。",ce.getTid(),false,true,false,null,false);
-                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr,ce.getTid(),false,false,false,null,false);
+                        IMManager.sendTextMsg("<state>慢医生用户" + userName + "，在"+ Utils.formatDate() +"向您发起电话问诊请求。",currentApplyTeamId,false,true,false,null,false);
+                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr,currentApplyTeamId,false,false,false,null,false);
                     } else {
                         LogUtils.i("inff_apply_phone","second");
                         // A null server message falls back to the prompt to create a health record
