@@ -113,10 +113,11 @@ public class ServiceInfoListActivity extends BaseActivity {
         lvServiceContext.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position 0 is the doctor header view
-                if(position==0||serviceInfoAdapter==null)return;
-                // Shifts list position to adapter index: list position 1 is package 0.
-                DoctorServiceEntity.DataBean.PackageInfoBean drp = serviceInfoAdapter.getItem(position-1);
+                // positions before the header count are doctor header views
+                int headerCount = lvServiceContext.getHeaderViewsCount();
+                if(position<headerCount||serviceInfoAdapter==null)return;
+                // Shifts list position to adapter index by the number of header views.
+                DoctorServiceEntity.DataBean.PackageInfoBean drp = serviceInfoAdapter.getItem(position-headerCount);
                 int inventory = drp.getRemaining_inventory();
                 // Zero or negative stock counts as sold out, and the page does not navigate.
                 if(inventory<=0)
