@@ -258,8 +258,8 @@ public class VideoPurposeActivity extends BaseActivity implements IButtomDialog 
                         // Tells other screens that the apply succeeded.
                         CommonBusProvider.getInstance().post(new PayDetailEvent(true));
                         IMManager.sendTextMsg("<state>慢医生用户" + userName + "，在" + Utils.formatDate()
-                                + "向您发起视频问诊请求。", ce.getTid(), false, true, false, null, false);
-                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr, ce.getTid(), false, false, false, null, false);
+                                + "向您发起视频问诊请求。", currentApplyTeamId, false, true, false, null, false);
+                        IMManager.sendTextMsg("<state>本次咨询目的: " + purposeStr, currentApplyTeamId, false, false, false, null, false);
                     } else {
                         // A null server message is treated as a missing health record, and the
                         // user is told to create one first.
@@ -282,7 +282,7 @@ public class VideoPurposeActivity extends BaseActivity implements IButtomDialog 
         super.onResume();
     }
 
-    @OnClick({R.id.comment_freament_back, R.id.iv_doctor_head, R.id.ll_selection_item, R.id.btn_apply})
+    @OnClick({R.id.comment_freament_back, R.id.iv_doctor_head, R.id.ll_selection_item, R.id.btn_apply, R.id.tv_rest_load})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -314,7 +314,12 @@ public class VideoPurposeActivity extends BaseActivity implements IButtomDialog 
             return;
         }
         // strContext holds the first label after loading, or the one picked in the dialog.
-        applyVideo(map.get(strContext), purposeStr);
+        Integer pdsid = map.get(strContext);
+        if (pdsid == null) {
+            ToastUtils.show("请选择服务");
+            return;
+        }
+        applyVideo(pdsid, purposeStr);
     }
 
     /**

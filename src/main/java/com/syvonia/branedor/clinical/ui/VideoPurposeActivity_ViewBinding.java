@@ -17,7 +17,7 @@ import com.syvonia.branedor.R;
 import com.syvonia.branedor.widget.RoundedImageView;
 
 /**
- * Binds the activity's views by id and routes clicks on the four clickable views to
+ * Binds the activity's views by id and routes clicks on the five clickable views to
  * target.onClick.
  */
 public class VideoPurposeActivity_ViewBinding implements Unbinder {
@@ -27,6 +27,7 @@ public class VideoPurposeActivity_ViewBinding implements Unbinder {
     private View ivDoctorHeadView;
     private View llSelectionItemView;
     private View btnApplyView;
+    private View tvRestLoadView;
 
     @UiThread
     public VideoPurposeActivity_ViewBinding(VideoPurposeActivity target) {
@@ -90,7 +91,15 @@ public class VideoPurposeActivity_ViewBinding implements Unbinder {
         });
         target.llCommonLoading = Utils.findRequiredViewAsType(source, R.id.ll_common_loading, "field 'llCommonLoading'", LinearLayout.class);
         target.llCommonTransition = Utils.findRequiredViewAsType(source, R.id.ll_common_transition, "field 'llCommonTransition'", LinearLayout.class);
-        target.tvRestLoad = Utils.findRequiredViewAsType(source, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rest_load, "field 'tvRestLoad' and method 'onClick'");
+        target.tvRestLoad = Utils.castView(view, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+        tvRestLoadView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     /**
@@ -130,5 +139,7 @@ public class VideoPurposeActivity_ViewBinding implements Unbinder {
         llSelectionItemView = null;
         btnApplyView.setOnClickListener(null);
         btnApplyView = null;
+        tvRestLoadView.setOnClickListener(null);
+        tvRestLoadView = null;
     }
 }
