@@ -118,16 +118,21 @@ public class BottomSelectCityDialog implements OnWheelChangedListener,
      */
     private void showSelectedResult() {
         try {
-            RegionUtils.mCurrentCityName = RegionUtils.mCitisNamesDatasMap
-                    .get(RegionUtils.mCurrentProviceName)[cposition];
-            mCurrentCityId = RegionUtils.mCitisIdsDatasMap
-                    .get(RegionUtils.mCurrentProviceName)[cposition];
+            String[] cityNames = RegionUtils.mCitisNamesDatasMap
+                    .get(RegionUtils.mCurrentProviceName);
+            String[] cityIds = RegionUtils.mCitisIdsDatasMap
+                    .get(RegionUtils.mCurrentProviceName);
+            RegionUtils.mCurrentCityName = cityNames == null ? "" : cityNames[cposition];
+            mCurrentCityId = cityIds == null ? "" : cityIds[cposition];
             if (RegionUtils.mDistrictDatasMap.get(RegionUtils.mCurrentCityId) != null
                     && RegionUtils.mDistrictDatasMap.get(RegionUtils.mCurrentCityId).length > 0) {
                 RegionUtils.mCurrentDistrictName = RegionUtils.mDistrictDatasMap
                         .get(RegionUtils.mCurrentCityId)[position];
-                mIdcodeDatas = RegionUtils.mDistrictIdDatasMap
-                        .get(mCurrentCityId)[position];
+                String[] districtIds = RegionUtils.mDistrictIdDatasMap
+                        .get(mCurrentCityId);
+                if (districtIds != null) {
+                    mIdcodeDatas = districtIds[position];
+                }
             }
             // For Hong Kong, Macau, Taiwan and the four municipalities the city wheel is hidden
             // and the district wheel is shown, so the result uses the district instead of the
@@ -192,7 +197,8 @@ public class BottomSelectCityDialog implements OnWheelChangedListener,
 
     private void updateAreas() {
         int pCurrent = mViewCity.getCurrentItem();
-        RegionUtils.mCurrentCityId = RegionUtils.mCitisIdsDatasMap.get(RegionUtils.mCurrentProviceName)[pCurrent];
+        String[] cityIds = RegionUtils.mCitisIdsDatasMap.get(RegionUtils.mCurrentProviceName);
+        RegionUtils.mCurrentCityId = cityIds == null ? "" : cityIds[pCurrent];
         String[] areas = RegionUtils.mDistrictDatasMap.get(RegionUtils.mCurrentCityId);
         // A city with no districts gets one empty entry, so the wheel still has an item 0 and
         // setCurrentItem(0) stays in range.
