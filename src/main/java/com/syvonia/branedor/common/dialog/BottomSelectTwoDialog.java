@@ -128,12 +128,12 @@ public class BottomSelectTwoDialog implements OnWheelChangedListener, OnWheelScr
 	}
 	
 	private void showSelectedResult(){
-		String currstr = "";
+		String currstr = SelectionItemUtils.mNamesDatasMap.get(SelectionItemUtils.mCurrentFirstName) == null ? SelectionItemUtils.mCurrentFirstName : "";
 		// Reset first, so a failed lookup leaves empty values rather than a previous selection.
 		SelectionItemUtils.mCurrentSecondName = "";
 		SelectionItemUtils.mCurrentSecondId = "";
-		// A first-level name with no entry, or an index past the end, lands in the catch, and
-		// currstr stays "".
+		// A first-level name with no entry lands in the catch, and currstr stays that name; an
+		// index past the end also lands there, and currstr stays "".
 		try {
 			SelectionItemUtils.mCurrentSecondName = SelectionItemUtils.mNamesDatasMap.get(SelectionItemUtils.mCurrentFirstName)[cposition];
 			SelectionItemUtils.mCurrentSecondId = SelectionItemUtils.mIdsDatasMap.get(SelectionItemUtils.mCurrentFirstName)[cposition];
