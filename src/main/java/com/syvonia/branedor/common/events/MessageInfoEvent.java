@@ -73,8 +73,16 @@ public class MessageInfoEvent {
         return fromNickName;
     }
 
+    public void setFromNickName(String fromNickName) {
+        this.fromNickName = fromNickName;
+    }
+
     public String getTeamID() {
         return teamID;
+    }
+
+    public void setTeamID(String teamID) {
+        this.teamID = teamID;
     }
 
     public String getTime() {

@@ -268,6 +268,8 @@ public class IMManager {
                             mie.setContext(msg.getContent().replaceAll("<resend>", ""));
                         }
                         mie.setFrom(msg.getFromAccount());
+                        mie.setFromNickName(msg.getFromNick());
+                        mie.setTeamID(msg.getSessionId());
                         mie.setTime("" + msg.getTime());
                         // A receipt is sent for every message that reaches the bus.
                         NIMClient.getService(MsgService.class).sendMessageReceipt(msg.getSessionId(), msg);
