@@ -442,7 +442,12 @@ public class SendHttpRequest {
                     // Every HTTP response is reported as success, including error status codes;
                     // only transport failures reach onFailure. The body can be read only once, and
                     // it is read here on the OkHttp thread.
-                    msg.obj = response.body().string();
+                    try {
+                        msg.obj = response.body().string();
+                    } catch (IOException e) {
+                        msg.what = 2;
+                        msg.obj = "error";
+                    }
                     msg.arg1 = sendCode;
                     handler.sendMessage(msg);
                 }
