@@ -54,14 +54,9 @@ public class IMManager {
      */
     private static int nid = 0;
     /**
-     * Shared by every send. A callback reads whatever the latest sendTextMsg stored when it fires,
-     * not the value from its own send.
+     * Shared by every send. Each send's callbacks use a copy taken when that send was made.
      */
     private static String pushStr = "";
-    /**
-     * Read once when the class loads, so later changes to the "name" preference are not seen here.
-     */
-    private static String patientName = PreferencesUtil.getPreference("name");
 
     public static void sendTextMsg(String context, String teamID, boolean isCount, boolean isPush, boolean isPattern, MsgClinicalEntity msgEntity, boolean isPayload) {
         IMMessage message;
@@ -96,6 +91,7 @@ public class IMManager {
             pushStr = "患者同意了本次会诊邀请，请知晓。";
         }
         message.setPushContent(pushStr);
+        final String sentPushStr = pushStr;
         // false marks a first send; resendMsg passes true for the same message.
         NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
             @Override
@@ -103,19 +99,19 @@ public class IMManager {
                 LogUtils.i("inff_msg_im", "success");
                 // Success text is prefixed with the patient name, e.g. "name:text". The failure
                 // events below carry pushStr without it.
-                CommonBusProvider.getInstance().post(new MsgContextEvent(context, msgEntity, isPush, true, patientName + ":" + pushStr));
+                CommonBusProvider.getInstance().post(new MsgContextEvent(context, msgEntity, isPush, true, PreferencesUtil.getPreference("name") + ":" + sentPushStr));
             }
 
             @Override
             public void onFailed(int code) {
                 LogUtils.i("inff_msg_im", "fail---" + code);
-                CommonBusProvider.getInstance().post(new MsgContextEvent(context, msgEntity, isPush, false, pushStr));
+                CommonBusProvider.getInstance().post(new MsgContextEvent(context, msgEntity, isPush, false, sentPushStr));
             }
 
             @Override
             public void onException(Throwable exception) {
                 LogUtils.i("inff_msg_im", "fail---exception:" + exception.toString());
-                CommonBusProvider.getInstance().post(new MsgContextEvent(context, msgEntity, isPush, false, pushStr));
+                CommonBusProvider.getInstance().post(new MsgContextEvent(context, msgEntity, isPush, false, sentPushStr));
             }
 
         });
@@ -399,15 +395,15 @@ public class IMManager {
         Intent intent = new Intent(context, PatientTabActivity.class);
         intent.putExtra("TEAM_ID", mie.getTeamID());
         intent.putExtra("DOCTOR_NAME", mie.getFromNickName());
-        // Request code 1 and FLAG_CANCEL_CURRENT are shared with showSystemNotification, so each
-        // new notification cancels the PendingIntent held by the previous one.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // The request code follows the next notification id, so each notification keeps its own
+        // PendingIntent.
+        PendingIntent pIntent = PendingIntent.getActivity(context, nid + 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         showNotification(context, showContext, pIntent);
     }
 
     public static void showSystemNotification(String str, Context context) {
         Intent intent = new Intent(context, PatientTabActivity.class);
-        PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, nid + 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         showNotification(context, str, pIntent);
     }
 
