@@ -135,6 +135,7 @@ public class ImageUpLoadingAction implements SendQuestCallBack ,
                 String path = CameraUtils.pathImage;
                 if (path != null) {
                     total = 1;
+                    currentPicNum = 0;
                     upImgCompressionPath(path);
                 }
                 break;
@@ -150,12 +151,14 @@ public class ImageUpLoadingAction implements SendQuestCallBack ,
                 String pathSel = result.get(0);
                 if (pathSel != null) {
                     upImgCompressionPath(pathSel);
+                } else {
+                    return;
                 }
                 break;
         }
         // The dialog opens after the first upload has started. It cannot be cancelled, so the user
         // cannot leave in the middle of a batch.
-        if (requestCode == 10 || requestCode == 11){
+        if ((requestCode == 10 || requestCode == 11) && total > 0){
             uploadingPicDialog = new UploadingPicDialog(activity,this,total);
             uploadingPicDialog.setCancelable(false);
             uploadingPicDialog.setCanceledOnTouchOutside(false);
@@ -176,6 +179,9 @@ public class ImageUpLoadingAction implements SendQuestCallBack ,
     public void getDataArg(String result, int resultCode, int type, Bundle arg) {
         LogUtils.i("inff_img_info",""+result);
         if (resultCode == -2){
+            if(uploadingPicDialog !=null){
+                uploadingPicDialog.dismiss();
+            }
             ToastUtils.show("网络异常，请您检查后网络后重试");
             return;
         }
@@ -255,8 +261,8 @@ public class ImageUpLoadingAction implements SendQuestCallBack ,
     private void upImgCompressionPath(String path) {
         File file = new File(path);
         LogUtils.i("inff_file_size", file.length() + "---");
-        // Files over 1024 KB (integer division) are compressed first. onError only logs, so no
-        // upload starts for that file.
+        // Files over 1024 KB (integer division) are compressed first. onError closes the dialog
+        // and shows the failure toast, so no upload starts for that file.
         if (file.length() / 1024 > 1024) {
 
             Luban.with(activity)
@@ -278,6 +284,10 @@ public class ImageUpLoadingAction implements SendQuestCallBack ,
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.i("inff_file_size_img", "" + e.toString());
+                            if (uploadingPicDialog != null) {
+                                uploadingPicDialog.dismiss();
+                            }
+                            ToastUtils.show("图片上传失败，请稍后重试");
                         }
                     }).launch();
         } else {
