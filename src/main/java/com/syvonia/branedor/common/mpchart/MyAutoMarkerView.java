@@ -2,6 +2,7 @@ package com.syvonia.branedor.common.mpchart;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.widget.TextView;
@@ -297,7 +298,7 @@ public class MyAutoMarkerView extends MarkerView {
 
         Paint whitePaint = new Paint();
         whitePaint.setStyle(Paint.Style.FILL);
-        whitePaint.setColor(getResources().getColor(R.color.chart_circle_border));
+        whitePaint.setColor(Color.WHITE);
 
         Chart chart = getChartView();
 
@@ -308,7 +309,7 @@ public class MyAutoMarkerView extends MarkerView {
 
         int saveId = canvas.save();
         Path path = new Path();
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
 
             //画上面负责处左边的顶点为原点
             path = new Path();
