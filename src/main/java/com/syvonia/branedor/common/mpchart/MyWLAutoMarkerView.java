@@ -110,7 +110,7 @@ public class MyWLAutoMarkerView extends MarkerView {
         // Saved so the translate below is undone before returning.
         int saveId = canvas.save();
         path = new Path();
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             path = new Path();
             path.moveTo(0, 0);
             if (chart != null && posX > chart.getWidth() - width) {
