@@ -65,7 +65,9 @@ public class ClinicalEngine {
         JSONObject call = new JSONObject();
         JSONObject params = new JSONObject();
         try {
+            params.put("patient_id", patId);//患者ID
             call.put("methodName", "sp_slowdoc_patient_current_enquiry");//接口方法名
+            call.put("param", "" + params.toString());
             LogUtils.i("inff_json", call.toString() + "---");
         } catch (Exception ex) {
             LogUtils.i("inff_json", ex.toString() + "---");
