@@ -439,7 +439,7 @@ public class CommonEngine {
             paramsObject.put("user_type", 2);
             paramsObject.put("divice_type", "android");
             paramsObject.put("error_log", error_log);
-            paramsObject.put("device_version_no", Build.SERIAL + "");
+            paramsObject.put("device_version_no", Build.VERSION.SDK_INT + "");
             callObject.put("methodName", "sp_login_log");
             callObject.put("param", paramsObject.toString());
             LogUtils.i("inff_json", callObject.toString() + "---");
