@@ -192,6 +192,7 @@ public class ActionWebActivity extends BaseNoSlipActivity implements MyWebView.S
                         try {
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         } catch (Exception e) {
+                            ToastUtils.show("未安装支付宝");
                         }
                         return true;
                     }
@@ -339,7 +340,7 @@ public class ActionWebActivity extends BaseNoSlipActivity implements MyWebView.S
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.comment_freament_back:
-                if ("https://store.example/#/".equals(endUrl)){
+                if ("https://store.example/#/".equals(endUrl) || !webview.canGoBack()){
                     finish();
                 }else {
                     webview.goBack();
@@ -414,7 +415,7 @@ public class ActionWebActivity extends BaseNoSlipActivity implements MyWebView.S
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
-            if ("https://store.example/#/".equals(endUrl)){
+            if ("https://store.example/#/".equals(endUrl) || !webview.canGoBack()){
                 return super.onKeyDown(keyCode, event);
             }else {
                 //这个是退回上一个网页的操作
