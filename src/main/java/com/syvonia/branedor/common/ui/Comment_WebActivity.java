@@ -122,9 +122,9 @@ public class Comment_WebActivity extends BaseActivity implements MyWebView.Scrol
         if (bundle != null) {
             title = bundle.getString("title");
             url = bundle.getString("url");
-            // Prefixing with "" turns a missing extra into the text "null", so contextStr is never
+            // A missing extra gives an empty string, so contextStr is never
             // null.
-            contextStr = "" + bundle.getString("context");
+            contextStr = bundle.getString("context", "");
             // -1 means no doctor, and then "doctor_info" links do nothing.
             doctorId = bundle.getInt("doctor_id",-1);
             isShare = bundle.getBoolean("is_share",false);
@@ -177,13 +177,13 @@ public class Comment_WebActivity extends BaseActivity implements MyWebView.Scrol
                 // 当出现错误页面时隐藏分享按钮并显示重新加载的界面
                 if (!TextUtils.isEmpty(title) && (title.toLowerCase().contains(
                     "error") || title.toLowerCase().contains("找不到网页") ||
-                    title.toLowerCase().contains("网页无法打开")) && !loadError) {
+                    title.toLowerCase().contains("网页无法打开"))) {
                     llRightImg.setVisibility(View.GONE);
                     llCommonTransition.setVisibility(View.VISIBLE); //显示重新加载的界面
                     loadError = true; // 页面加载错误！！！
                 } else {
                     // 当分享按钮被隐藏时重新显示。
-                    if (!loadError&&isShare) {
+                    if (isShare) {
                         llRightImg.setVisibility(View.VISIBLE);
                     }
                     loadError = false;  //页面没有加载错误
