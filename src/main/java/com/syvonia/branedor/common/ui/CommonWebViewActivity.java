@@ -218,6 +218,7 @@ public class CommonWebViewActivity extends BaseActivity implements MyWebView.Scr
         switch (view.getId()) {
             // Retry shows the spinner again and reloads the same URL built in onCreate.
             case R.id.tv_rest_load://重试
+                loadError = false;
                 llCommonLoading.setVisibility(View.VISIBLE);
                 webview.loadUrl(url);
                 break;
