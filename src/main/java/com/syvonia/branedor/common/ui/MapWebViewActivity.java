@@ -139,7 +139,7 @@ public class MapWebViewActivity extends BaseActivity implements MyWebView.Scroll
                 llCommonLoading.setVisibility(View.GONE);
                 // Titles containing error, or either of the two not-found texts, count as a failed
                 // load. toLowerCase only matters for the English marker.
-                if (!TextUtils.isEmpty(title)&&(title.toLowerCase().contains("error")||title.toLowerCase().contains("找不到网页")||title.toLowerCase().contains("网页无法打开"))&&!loadError) {
+                if (!TextUtils.isEmpty(title)&&(title.toLowerCase().contains("error")||title.toLowerCase().contains("找不到网页")||title.toLowerCase().contains("网页无法打开"))) {
                     commentFreamentRight.setVisibility(View.GONE);
                     llCommonTransition.setVisibility(View.VISIBLE);
                     loadError=true;
