@@ -405,7 +405,7 @@ public class ReminderWebActivity extends BaseNoSlipActivity implements MyWebView
                     ((ViewGroup) parent).removeView(webview);
                 }
                 webview.stopLoading();
-                webview.getSettings().setJavaScriptEnabled(true);
+                webview.getSettings().setJavaScriptEnabled(false);
                 webview.clearHistory();
                 webview.clearView();
                 webview.removeAllViews();
