@@ -143,7 +143,7 @@ public class ClinicalAdapter extends BaseAdapter {
             try {
                 // Tabs are stripped from the hospital name so that the only tab is the separator
                 // before the department.
-                context = "科室: " + de.getHospital_name().replaceAll("\\t", "") + "\t" + de.getDept_name() + "\n" +
+                context = "科室: " + (de.getHospital_name() == null ? "" : de.getHospital_name().replaceAll("\\t", "")) + "\t" + de.getDept_name() + "\n" +
                         "专长: " + de.getSpec();
             } catch (Exception e) {
 
