@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class ClinicalMyAdapter extends BaseExpandableListAdapter {
     /**
      * These are shared across all rows, not kept per row. Every bind of a doctor group row (type
      * 1) overwrites them with that row's fold button and grey line. The collapse click in
-     * getChildView toggles whichever row was bound last.
+     * getChildView looks up its own group row instead.
      */
     private View foldingView; // 展开按钮
     private View lineGrayDown;
@@ -232,7 +233,7 @@ public class ClinicalMyAdapter extends BaseExpandableListAdapter {
      * 问诊列表
      */
     @Override
-    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, final ViewGroup parent) {
         try {
             ViewHolderDoctorChild vhdc = null;
             ViewHolderOther vho = null;
@@ -450,15 +451,19 @@ public class ClinicalMyAdapter extends BaseExpandableListAdapter {
                     if (childPosition == (list.get(groupPosition).getList().size() - 1)) {
                         vhdc.llDiagnosisUp.setVisibility(View.VISIBLE);
                         vhdc.lineView.setVisibility(View.GONE);
-                        // Collapsing relies on foldingView and lineGrayDown having been set by an
-                        // earlier doctor group bind. Both are updated at once, so the fold button
+                        // Collapsing updates the fold button and grey line of this group's own
+                        // row when it is on screen. Both are updated at once, so the fold button
                         // returns without waiting for a rebind.
                         vhdc.llDiagnosisUp.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                View groupRow = findGroupRow(parent, groupPosition);
                                 action.closeList(groupPosition);
-                                foldingView.setVisibility(View.VISIBLE);
-                                lineGrayDown.setVisibility(View.GONE);
+                                if (groupRow != null && groupRow.getTag() instanceof ViewHolderDoctorParent) {
+                                    ViewHolderDoctorParent groupHolder = (ViewHolderDoctorParent) groupRow.getTag();
+                                    groupHolder.llDownData.setVisibility(View.VISIBLE);
+                                    groupHolder.lineGrayDown.setVisibility(View.GONE);
+                                }
                             }
                         });
                     } else {
@@ -472,6 +477,15 @@ public class ClinicalMyAdapter extends BaseExpandableListAdapter {
             convertView = View.inflate(context, R.layout.item_prompt, null);
         }
         return convertView;
+    }
+
+    private static View findGroupRow(ViewGroup parent, int groupPosition) {
+        if (!(parent instanceof ExpandableListView)) {
+            return null;
+        }
+        ExpandableListView elv = (ExpandableListView) parent;
+        int flat = elv.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
+        return elv.getChildAt(flat - elv.getFirstVisiblePosition());
     }
 
     /**
