@@ -107,7 +107,7 @@ public class PreferentialAdapter extends BaseAdapter {
         }
 
         // Set on every bind so recycled rows keep the strike-through.
-        vh.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        vh.tvPriceOld.getPaint().setFlags(vh.tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A new listener replaces the old one on each bind, so a recycled row reports its current
         // position and entry.
         vh.ivBuyLg.setOnClickListener(new View.OnClickListener() {
