@@ -96,7 +96,7 @@ public class SingleAdapter extends BaseAdapter {
             }
         }
         // Reapplied on each bind so recycled rows keep the strike-through.
-        vh.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        vh.tvPriceOld.getPaint().setFlags(vh.tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Replaced on each bind, so a tap reports this row's position and entry. The entry is null
         // when the list holds null.
         vh.ivBuyLg.setOnClickListener(new View.OnClickListener() {
