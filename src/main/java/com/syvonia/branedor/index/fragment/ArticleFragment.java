@@ -129,6 +129,7 @@ public class ArticleFragment extends BaseFragment {
                 // Slides the window by one page: end 10 becomes start 10, and end becomes 20.
                 int temp = end;
 
+                isRefresh = false;
                 state = 1;
                 start = end;
                 end = temp + 10;
@@ -138,6 +139,7 @@ public class ArticleFragment extends BaseFragment {
     }
 
     private void init() {
+        showList.clear();
         article = new ArticleAdapter(getActivity(), showList);
         listview.setAdapter(article);
 
@@ -186,7 +188,11 @@ public class ArticleFragment extends BaseFragment {
         // -2: no network or connection timeout
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
-            llCommonTransition.setVisibility(View.VISIBLE);
+            if (showList.size() == 0) {
+                llCommonTransition.setVisibility(View.VISIBLE);
+            }
+            restorePage();
+            stop();
             return;
         }
         if (method == 1) {
@@ -219,6 +225,7 @@ public class ArticleFragment extends BaseFragment {
                 ToastUtils.show("没有更多数据");
             }
             swiperereshlayout.setItemCount(showList.size() + 1);
+            restorePage();
             stop();
         }
     }
@@ -235,6 +242,14 @@ public class ArticleFragment extends BaseFragment {
             swiperereshlayout.setRefreshing(false);
         } else if (state == 1) {
             swiperereshlayout.setLoading(false);
+        }
+    }
+
+    private void restorePage() {
+        // A load-more that brings no rows moves the window back, so the same page is asked again.
+        if (state == 1 && start > 0) {
+            end = start;
+            start = end - 10;
         }
     }
 }
