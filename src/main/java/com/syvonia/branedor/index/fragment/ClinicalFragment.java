@@ -426,9 +426,11 @@ public class ClinicalFragment extends BaseFragment {
                 bundle.putString("SERVICE_END_TIME", iife.getData().getExpected_service_end_time());
                 bundle.putInt("DOCT_CREDENTIAL_ID", iife.getData().getDoct_credential_id());
                 IntentUtils.getIntentBundle(getContext(), ImInterfaceActivity.class, bundle);
+                return;
             }
         } catch (Exception e) {
         }
+        ToastUtils.show("打开聊天失败，请稍后重试");
     }
 
     /**
