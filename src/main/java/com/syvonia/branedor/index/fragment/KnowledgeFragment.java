@@ -41,7 +41,7 @@ public class KnowledgeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view and binding are created once, so unbinder always refers to that first binding.
+        // The view and binding are created for each view lifecycle, so unbinder refers to the current binding.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_knowledge, container, false);
             unbinder = ButterKnife.bind(this, rootView);
@@ -147,6 +147,7 @@ public class KnowledgeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         fragmentLectureViewpager = null;
+        rootView = null;
         // unbind also removes the three tab click listeners. A second unbind on the same binder
         // throws.
         unbinder.unbind();
