@@ -66,11 +66,11 @@ public class LectureHallFragment extends BaseFragment {
     }
 
     private void addListeners() {
-        // This uses the activity's fragment manager, so the fragment must be attached here.
-        LectureFragmentAdapter lectureFragmentAdapter = new LectureFragmentAdapter(getActivity().getSupportFragmentManager());
+        // This uses the child fragment manager, so the fragment must be attached here.
+        LectureFragmentAdapter lectureFragmentAdapter = new LectureFragmentAdapter(getChildFragmentManager());
         fragmentLectureViewpager.setAdapter(lectureFragmentAdapter);
         fragmentLectureViewpager.setNoScroll(true);//此处去除vp的左右滑动
-        fragmentLectureViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        fragmentLectureViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
