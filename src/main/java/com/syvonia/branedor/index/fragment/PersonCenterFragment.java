@@ -542,9 +542,14 @@ public class PersonCenterFragment extends BaseFragment implements IDialog {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
             // ACTION_CALL dials without user confirmation and needs the CALL_PHONE permission.
-            // Without it, startActivity throws SecurityException.
+            // Without it, the dialer opens with the number instead.
             intent.setData(Uri.parse("tel:" + "4000000000"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (SecurityException e) {
+                intent.setAction(Intent.ACTION_DIAL);
+                startActivity(intent);
+            }
         }
     }
 
