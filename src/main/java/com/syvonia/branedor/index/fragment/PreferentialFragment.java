@@ -223,6 +223,7 @@ public class PreferentialFragment extends BaseFragment implements PreferentialAd
      * 下单前验证是否可购买
      */
     private void checkIsBuy(int package_id) {
+        WaitingDialogUtils.openDialog(waitingDialog);
         String url = NetAddress.HOME_URL + NetAddress.METHOD;
         sendHttpRequest.sendPost(url, PayEngine.checkOffine(patId, package_id), 4, false);
     }
@@ -251,7 +252,7 @@ public class PreferentialFragment extends BaseFragment implements PreferentialAd
     @Override
     public void getData(String data, int code, int type) {
         LogUtils.LogShitou("inff_show_preferential", "" + data);
-        // Closes the dialog on every response, though only getPlaceOrder opens it.
+        // Closes the dialog on every response, though only getPlaceOrder and checkIsBuy open it.
         WaitingDialogUtils.closeDialog(waitingDialog);
         llCommonLoading.setVisibility(View.GONE);
         llCommonTransition.setVisibility(View.GONE);
@@ -410,10 +411,13 @@ public class PreferentialFragment extends BaseFragment implements PreferentialAd
                 }
                 //排除多ID
                 if (isPosition) {
-                    // An id missing from mapPosition unboxes null and throws, so the list request
-                    // below is skipped as well.
-                    int position = mapPosition.get(typePosition);
-                    selectDepartmentAdapter.setSelectPosition(position);
+                    // An id missing from mapPosition leaves every tag unselected, and the list
+                    // request below still runs.
+                    medicalId = typePosition;
+                    Integer position = mapPosition.get(typePosition);
+                    if (position != null) {
+                        selectDepartmentAdapter.setSelectPosition(position);
+                    }
                 }
                 getRequestBuyList(paramMap);
             } catch (Exception e) {
