@@ -275,13 +275,15 @@ public class SingleFragment extends BaseFragment implements SingleAdapter.Action
             try {
                 if (ple.getCode() == 0) {
                     List<PageServiceListEntity.DataBean> listPage = ple.getData();
-                    // An empty package list counts as a failure and shows the retry panel;
-                    // otherwise a new adapter replaces the old one.
+                    // An empty package list empties the list, counts as a failure and shows the
+                    // retry panel; otherwise a new adapter replaces the old one.
                     if (listPage != null && listPage.size() > 0) {
                         single = new SingleAdapter(getActivity(), this, listPage);
                         listview.setAdapter(single);
                         return;
                     }
+                    single = new SingleAdapter(getActivity(), this, new ArrayList<PageServiceListEntity.DataBean>());
+                    listview.setAdapter(single);
                 }
             } catch (Exception e) {
             }
