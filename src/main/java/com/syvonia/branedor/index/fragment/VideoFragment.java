@@ -152,6 +152,7 @@ public class VideoFragment extends BaseFragment {
         // Every fresh load starts again at the first window, 0 to 5.
         start = 0;
         end = 5;
+        isRefresh = true;
         getVideoList(start, end);
     }
 
@@ -186,6 +187,8 @@ public class VideoFragment extends BaseFragment {
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
+            restoreWindow();
+            stop();
             return;
         }
         if (type == 1) {
@@ -218,6 +221,7 @@ public class VideoFragment extends BaseFragment {
             // After an empty or failed page the count becomes one more than the loaded items, for
             // example 11 when 10 are shown.
             swiperereshlayout.setItemCount(showList.size() + 1);
+            restoreWindow();
             stop();
         }
     }
@@ -231,6 +235,13 @@ public class VideoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    private void restoreWindow() {
+        if (state == 1 && start > 0) {
+            end = start;
+            start = end - 5;
+        }
     }
 
     //停止刷新
