@@ -117,6 +117,7 @@ public class PatientTabActivity extends BaseFragmentActivity implements IDialog{
     private String sessionId = "";
     private String nick = "";
     private MsgServiceObserve service;
+    private Observer<LoginSyncStatus> loginSyncObserver;
 
     /**
      * 最近联系人变化，转发到首页
@@ -302,7 +303,7 @@ public class PatientTabActivity extends BaseFragmentActivity implements IDialog{
      */
     private void sendMobileMess(String content) {
         String httpUrl = NetAddress.HOME_URL + NetAddress.SEND_MOBILE_MESS;
-        sendHttpRequest.sendPost(httpUrl, CommonEngine.sendMobileMess(content), 4, false);
+        sendHttpRequest.sendPost(httpUrl, CommonEngine.sendMobileMess(content), 5, false);
     }
 
     @Override
@@ -519,7 +520,11 @@ public class PatientTabActivity extends BaseFragmentActivity implements IDialog{
                 }
             }
         };
-        NIMClient.getService(AuthServiceObserver.class).observeLoginSyncDataStatus(loginSyncStatusObserver, true);
+        if (loginSyncObserver != null) {
+            NIMClient.getService(AuthServiceObserver.class).observeLoginSyncDataStatus(loginSyncObserver, false);
+        }
+        loginSyncObserver = loginSyncStatusObserver;
+        NIMClient.getService(AuthServiceObserver.class).observeLoginSyncDataStatus(loginSyncObserver, true);
     }
 
     /**
@@ -650,6 +655,9 @@ public class PatientTabActivity extends BaseFragmentActivity implements IDialog{
         }
         UMShareAPI.get(this).release();
         registerLoginState(false);
+        if (loginSyncObserver != null) {
+            NIMClient.getService(AuthServiceObserver.class).observeLoginSyncDataStatus(loginSyncObserver, false);
+        }
         unregisterReceiver(networkConnectChangedReceiver);
         CommonBusProvider.getInstance().post(new CloseApp());
         IndexBusProvider.getInstance().unregister(this);
@@ -693,11 +701,11 @@ public class PatientTabActivity extends BaseFragmentActivity implements IDialog{
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        UMShareAPI.get(this).onSaveInstanceState(outState);
         // Clearing after the super call drops the saved fragment and view state, so a recreated
         // activity starts from an empty bundle and the tabs are rebuilt by a fresh FragmentAdapter
         // instead of being restored.
         outState.clear();
+        UMShareAPI.get(this).onSaveInstanceState(outState);
     }
 
     /**
