@@ -226,9 +226,10 @@ public class ArticleAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The type comes straight from the entity. A value of 4 or more falls outside
-        // getViewTypeCount.
-        return list.get(position).getType();
+        // The type comes from the entity. Any value outside 1 to 3 is shown as a single-picture
+        // row, which keeps the result within getViewTypeCount.
+        int type = list.get(position).getType();
+        return (type >= 1 && type <= 3) ? type : 1;
     }
 
     /**
