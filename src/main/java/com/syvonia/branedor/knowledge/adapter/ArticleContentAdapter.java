@@ -100,8 +100,8 @@ public class ArticleContentAdapter extends BaseAdapter {
         ArticleContentEntity ace = list.get(position);
         if (itemType == 1){
             //  文本
-            String articleContent = "" + ace.getContent();
-            // A null content shows as the text "null" because of the "" concatenation.
+            String articleContent = ace.getContent() == null ? "" : "" + ace.getContent();
+            // A null content shows as empty text.
             viewHolderText.tvArticleContent.setText(articleContent);
         }else if (itemType == 2){
             //  图片
