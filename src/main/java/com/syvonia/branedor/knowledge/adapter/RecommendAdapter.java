@@ -242,7 +242,7 @@ public class RecommendAdapter extends BaseAdapter {
             } else {
                 vham.tvItemArticleTag.setVisibility(View.GONE);
             }
-        } else if (type == 4) {
+        } else {
             String title = "" + rle.getTitle();
             String doctorName = "" + rle.getDoctorName();
             String viewNum = rle.getHits() + "已看";
@@ -262,7 +262,7 @@ public class RecommendAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        // ListView requires every view type to lie in 0 to count-1, so item types must stay within
+        // ListView requires every view type to lie in 0 to count-1, so view types must stay within
         // 0 to 4.
         return 5;//有多种则返回对应的数字
     }
@@ -273,7 +273,8 @@ public class RecommendAdapter extends BaseAdapter {
 //        2为视频
 //        3为图文多图
 //        其余为图文无图
-        return list.get(position).getType();
+        int type = list.get(position).getType();
+        return (type >= 1 && type <= 3) ? type : 4;
     }
 
 
