@@ -183,7 +183,7 @@ public class RecommendArticleAdapter extends BaseAdapter {
                 } else {
                     vham.tvItemArticleTag.setVisibility(View.GONE);
                 }
-            } else if (type == 4) {
+            } else {
                 String title = "" + rle.getTitle();
                 String doctorName = "" + rle.getDoctorName();
                 String viewNum = rle.getHits() + "已看";
