@@ -72,9 +72,9 @@ public class RecommendVideoAdapter extends BaseAdapter {
             String time = ""+ Utils.getMin(rle.getDuration());
             List<PicInfoEntity> listPic = rle.getListPic();
             if (listPic != null){
-                // A cover URL is built only for exactly one picture. With none or several pictures
-                // the URL stays empty.
-                if (listPic.size() == 1) {
+                // The cover URL is built from the first picture. With no pictures the URL stays
+                // empty.
+                if (listPic.size() >= 1) {
                     imgUrl = NetAddress.VIDEO_IMAGE_URL+listPic.get(0).getPicUrl();
                 }
             }
