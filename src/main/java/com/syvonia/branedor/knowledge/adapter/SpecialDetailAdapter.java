@@ -70,7 +70,8 @@ public class SpecialDetailAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         // The same value chooses the layout inflated in getView and the holder cast there, so a
         // recycled row always matches its type.
-        return list.get(position).getType();
+        int type = list.get(position).getType();
+        return (type >= 1 && type <= 4) ? type : 1;
     }
 
     @Override
