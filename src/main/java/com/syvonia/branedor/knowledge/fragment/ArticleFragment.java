@@ -207,7 +207,14 @@ public class ArticleFragment extends BaseFragment {
         // returns early.
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            if (state == 1) {
+                end = start;
+                start = end - 10;
+            }
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
+            stop();
             return;
         }
         if (type == 1) {//列表
@@ -248,6 +255,10 @@ public class ArticleFragment extends BaseFragment {
             }
             // For example, 10 loaded articles give an item count of 12.
             swiperereshlayout.setItemCount(showList.size() + 2);
+            if (state == 1) {
+                end = start;
+                start = end - 10;
+            }
             stop();
         }
 
@@ -310,8 +321,8 @@ public class ArticleFragment extends BaseFragment {
                 rse.setAvatar_url(dib.getAvatar_url());
                 listDoctorInfo.add(rse);
             }
-            rdsAdapter.notifyDataSetChanged();
         }
+        rdsAdapter.notifyDataSetChanged();
         stop();
     }
 
