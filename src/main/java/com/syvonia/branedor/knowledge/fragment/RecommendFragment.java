@@ -132,7 +132,7 @@ public class RecommendFragment extends BaseFragment {
         swiperereshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // isRefresh is set only here; the retry click resets the window without it.
+                // isRefresh is set here and by the retry click.
                 isRefresh = true;
                 state = 0;
                 swiperereshlayout.setItemCount(10);
@@ -145,6 +145,7 @@ public class RecommendFragment extends BaseFragment {
                 // Load-more moves the window forward by 10, e.g. 0-10 becomes 10-20, then 20-30.
                 int temp = end;
                 state = 1;
+                isRefresh = false;
                 start = end;
                 end = temp + 10;
                 getRecommendList(start, end);
@@ -224,6 +225,7 @@ public class RecommendFragment extends BaseFragment {
     @OnClick({R.id.tv_rest_load})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_rest_load) {
+            isRefresh = true;
             state = 0;
             swiperereshlayout.setItemCount(10);
             initData();
@@ -240,10 +242,11 @@ public class RecommendFragment extends BaseFragment {
         LogUtils.LogShitou("inff_show_recommend_knowledge", "" + data);
         llCommonLoading.setVisibility(View.GONE);
         llCommonTransition.setVisibility(View.GONE);
-        // On code -2 the transition view is shown and the method returns before stop() is called.
+        // On code -2 the transition view is shown, stop() is called and the method returns.
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
+            stop();
             return;
         }
         if (type == 1) {
@@ -301,8 +304,8 @@ public class RecommendFragment extends BaseFragment {
                 rse.setType(1);
                 listHeader.add(rse);
             }
-            adapterHeader.notifyDataSetChanged();
         }
+        adapterHeader.notifyDataSetChanged();
 
         for (RecommendNetEntity.DataBean.KnowledgeInfoBean klid : data.getKnowledge_info()) {
             RecommendListEntity rle = new RecommendListEntity();
