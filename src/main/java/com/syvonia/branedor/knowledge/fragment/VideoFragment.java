@@ -154,6 +154,7 @@ public class VideoFragment extends BaseFragment {
     @OnClick({R.id.tv_rest_load})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_rest_load) {
+            isRefresh = true;
             state = 0;
             swiperereshlayout.setItemCount(10);
             initData();
@@ -170,10 +171,18 @@ public class VideoFragment extends BaseFragment {
         LogUtils.LogShitou("inff_show_video", "" + data);
         llCommonLoading.setVisibility(View.GONE);
         llCommonTransition.setVisibility(View.GONE);
-        // On code -2 the transition view is shown and the method returns before stop() is called.
+        // On code -2 the transition view is shown with the reload button, a load-more window is
+        // moved back, and stop() is called before the method returns.
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
+            if (state == 1) {
+                end = start;
+                start = end - 10;
+            }
+            stop();
             return;
         }
         if (type == 1) {
