@@ -361,6 +361,8 @@ public class ArticleDetailActivity extends BaseActivity implements RewardSelecti
                 // refetch to avoid showing the content twice.
                 list.clear();
                 listPicStrs.clear();
+                map.clear();
+                positionPic = 0;
                 getArticleDetail();
                 break;
         }
