@@ -254,6 +254,7 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
         if (where == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
+            stop();
             return;
         }
         // This handles only responses tagged what == 1, the code passed with the list request.
