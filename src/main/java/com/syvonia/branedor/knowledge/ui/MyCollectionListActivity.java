@@ -153,6 +153,7 @@ public class MyCollectionListActivity extends BaseActivity {
                 // 20, end 30.
                 int temp = end;
                 state = 1;
+                isRefresh = false;
                 start = end;
                 end = temp + 10;
                 getMyCollectionList(start, end);
@@ -183,6 +184,7 @@ public class MyCollectionListActivity extends BaseActivity {
                 break;
             case R.id.tv_rest_load:
                 state = 0;
+                isRefresh = true;
                 swiperereshlayout.setItemCount(10);
                 initData();
                 break;
@@ -216,6 +218,8 @@ public class MyCollectionListActivity extends BaseActivity {
         if (resultCode == -2) {//网络异常
             ToastUtils.show("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
+            restoreWindow();
+            stop();
             return;
         }
         if (method == 1) {
@@ -240,9 +244,14 @@ public class MyCollectionListActivity extends BaseActivity {
                         tvRestLoad.setVisibility(View.GONE);
                         tvShowTransitionContext.setText("暂无数据");
                         adapterCollection.notifyDataSetChanged();
+                    } else {
+                        restoreWindow();
                     }
                 } catch (Exception e) {
+                    restoreWindow();
                 }
+            } else {
+                restoreWindow();
             }
             // An empty list shows the transition panel; otherwise this page added nothing, so a
             // "no more data" toast is shown.
@@ -317,6 +326,16 @@ public class MyCollectionListActivity extends BaseActivity {
             swiperereshlayout.setRefreshing(false);
         } else if (state == 1) {
             swiperereshlayout.setLoading(false);
+        }
+    }
+
+    /**
+     * Moves the window back one step after a failed load more.
+     */
+    private void restoreWindow() {
+        if (state == 1) {
+            end = start;
+            start = end - 10;
         }
     }
 
