@@ -281,6 +281,12 @@ public class SpecialDetailActivity extends BaseActivity {
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
+            isRefresh = false;
+            if (state == 1) {
+                start -= 10;
+                end -= 10;
+            }
+            stop();
             return;
         }
         // Index 1 is the tag passed by getSpecialDetailList.
@@ -319,6 +325,11 @@ public class SpecialDetailActivity extends BaseActivity {
                     ToastUtils.show("没有更多数据");
                 }
                 swiperereshlayout.setItemCount(listShow.size()+2);
+                isRefresh = false;
+                if (state == 1) {
+                    start -= 10;
+                    end -= 10;
+                }
                 stop();
                 break;
         }
@@ -347,6 +358,7 @@ public class SpecialDetailActivity extends BaseActivity {
             GlideUtils.getInstant(SpecialDetailActivity.this).load(imgUrl).apply(ImageUtils.setRequestOptionsNormal(DiskCacheStrategy.ALL, R.mipmap.img_bg, false, R.mipmap.img_bg, Priority.NORMAL)).into(ivBgSpecial);
             shareTitle = title;
             shareDescription = specialIntroduction;
+            shareImage = imgUrl;
             //分享地址
             shareUrl = NetAddress.SHARE_URL + specialId + "&type=4";
         }
