@@ -76,8 +76,8 @@ public class SpecialListActivity extends BaseActivity {
      */
     private int state = -1;
     /**
-     * Set by pull-to-refresh and reset by the first non-empty response, which clears the old rows
-     * before appending. An empty or failed refresh keeps the old rows.
+     * Set by pull-to-refresh and reload, and reset by the first non-empty response, which clears
+     * the old rows before appending. An empty or failed refresh keeps the old rows.
      */
     private boolean isRefresh = false;
 
@@ -165,6 +165,7 @@ public class SpecialListActivity extends BaseActivity {
                 SpecialListActivity.this.finish();
                 break;
             case R.id.tv_rest_load:
+                isRefresh = true;
                 state = 0;
                 swiperereshlayout.setItemCount(10);
                 initData();
@@ -192,6 +193,13 @@ public class SpecialListActivity extends BaseActivity {
         // -2 is treated as a network failure and shows the reload panel before any type check.
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            if (state == 1) {
+                end = start;
+                start = end - 10;
+            }
+            stop();
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
             return;
         }
