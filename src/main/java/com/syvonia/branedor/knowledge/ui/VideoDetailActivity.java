@@ -463,9 +463,6 @@ public class VideoDetailActivity extends BaseNormalActivity {
         if (data.getDoctor_info() != null) {
             doctorName = "" + data.getDoctor_info().getDoctor_name();
             doctorId = data.getDoctor_info().getDoctor_id();
-            // 分享数据
-            shareTitle = "" + data.getKnowledge_info().getTitle();
-            shareDescription = "" + data.getKnowledge_info().getDigest();
             imgUrl = NetAddress.img_show_thum_url + data.getDoctor_info().getAvatar_url() + NetAddress.img_param;
             doctorDept = "" + data.getDoctor_info().getDept_name();
             doctorPosition = "" + data.getDoctor_info().getDoctor_title();
@@ -498,6 +495,9 @@ public class VideoDetailActivity extends BaseNormalActivity {
             String viewNum = data.getKnowledge_info().getHits() + "看过";
             String videoIntroduction = "视频介绍:" + data.getKnowledge_info().getDigest();
             mVideoUrl = NetAddress.VIDEO_URL_FILE + data.getKnowledge_info().getVideo_address();
+            // 分享数据
+            shareTitle = "" + data.getKnowledge_info().getTitle();
+            shareDescription = "" + data.getKnowledge_info().getDigest();
             // 设置数据
             itemViewNum.setText(viewNum);
             itemArticlePublishTime.setText(publishDate);
@@ -510,6 +510,7 @@ public class VideoDetailActivity extends BaseNormalActivity {
                 // Only the first picture is used as the video cover.
                 VideoDetailNetEntity.DataBean.KnowledgeInfoBean.PictureInfoBean pe = listPics.get(0);
                 imgUrl = NetAddress.VIDEO_IMAGE_URL + pe.getPicture_address();
+                shareImage = imgUrl;
             }
             // 设置图片
             GlideUtils.getInstant(this).load(imgUrl)
