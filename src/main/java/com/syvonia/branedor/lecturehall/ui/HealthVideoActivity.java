@@ -162,8 +162,8 @@ public class HealthVideoActivity extends BaseNormalActivity implements
                 }
                 break;
             case R.id.tv_rest_load:
-                // The retry panel reloads only the list request, type 2.
-                getVideoList();
+                // The retry panel reloads the detail request, type 1, which also reloads the list.
+                getVideoDetail(videoId);
                 break;
             default:
                 break;
@@ -177,8 +177,8 @@ public class HealthVideoActivity extends BaseNormalActivity implements
 
     @Override
     protected void onDestroy() {
-        // Player teardown runs only when the video is still playing at destroy time.
-        if (videoView != null && videoView.isPlaying()) {
+        // Player teardown runs at destroy time whether or not the video is still playing.
+        if (videoView != null) {
             videoView.closePlayer();
             videoView.destroyDrawingCache();
             videoView.setVideoViewCallback(null);
