@@ -199,10 +199,12 @@ public class BiochemicalAdapter extends BaseExpandableListAdapter {
             } else if (itemType == 2) {
                 List<PicInfoEntity> imgUrls = bec.getImgUrls();
                 // A new grid adapter is built on every bind. When there are no images, the grid's
-                // adapter is left unchanged.
+                // adapter is cleared.
                 if (imgUrls != null && imgUrls.size() != 0) {
                     HealthRecordPicShowAdapter psa = new HealthRecordPicShowAdapter(context, imgUrls, picAction);
                     vhi.nsgvImgList.setAdapter(psa);
+                } else {
+                    vhi.nsgvImgList.setAdapter(null);
                 }
 
             }
