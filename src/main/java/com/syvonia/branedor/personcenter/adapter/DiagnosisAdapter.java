@@ -67,6 +67,8 @@ public class DiagnosisAdapter extends BaseSwipListAdapter{
         final DiagnosisEntity dge = list.get(position);
         if (!TextUtils.isEmpty(dge.getDiagnosisItem())) {
             vh.tvDiagnosisContext.setText(dge.getDiagnosisName());
+        } else {
+            vh.tvDiagnosisContext.setText("");
         }
         // Item text followed by the 1-based position: position 0 ends in "1".
         vh.tvDiagnosisName.setText(dge.getDiagnosisItem()+(position+1));
