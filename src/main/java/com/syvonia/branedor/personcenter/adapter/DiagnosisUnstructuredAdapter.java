@@ -143,7 +143,7 @@ public class DiagnosisUnstructuredAdapter extends BaseSwipListAdapter {
             holder.etDiagnosisContext.requestFocus();
         }
 
-        // This also fires MyTextWatcher. When the name is non-empty, the watcher writes it back
+        // This also fires MyTextWatcher. When the entity has a name, the watcher writes it back
         // and notifies the action.
         holder.etDiagnosisContext.
                 setText(dge.getDiagnosisName() == null ? "" : dge.getDiagnosisName());
@@ -195,11 +195,14 @@ public class DiagnosisUnstructuredAdapter extends BaseSwipListAdapter {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is ignored, so the entity keeps its previous name.
-            if (s == null || "".equals(s.toString())) {
+            // Empty text is ignored only while the entity has no name yet, so binding keeps it null.
+            if (s == null) {
                 return;
             }
             int position = (Integer) mHolder.etDiagnosisContext.getTag();
+            if ("".equals(s.toString()) && list.get(position).getDiagnosisName() == null) {
+                return;
+            }
             if (action != null) {
 
                 list.get(position).setDiagnosisName("" + s.toString());

@@ -317,12 +317,12 @@ public class EditDiagnosisListUnstructuredActivity extends BaseActivity implemen
             public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 if (index == 0) {
                     // At least one row must remain. A row is queued for deletion only if it has a
-                    // name, so blank rows that were never filled in are just dropped.
+                    // name or a server id, so blank rows that were never filled in are just dropped.
                     if (adapter != null && list.size() > 1) {
                         DiagnosisEntity de = list.get(position);
                         de.setDisease_flag(2);
                         de.setDelete(true);
-                        if (!TextUtils.isEmpty(de.getDiagnosisName())) {
+                        if (!TextUtils.isEmpty(de.getDiagnosisName()) || de.getId() != 0) {
                             listDeletes.add(de);
                         }
                         adapter.removeItem(position);
