@@ -74,7 +74,7 @@ public class HealthRecordsAdapter extends SwipeMenuAdapter<HealthRecordsAdapter.
         holder.tvTimeItem.setText(String.format("%s", hed.getCli_date() + ""));
 
         // Tag style by submit_state: 0 and 1 share the blue style, 2 is orange, 3 is red and 5 is
-        // green. Values with no case, such as 4, leave the tag as it was.
+        // green. Values with no case, such as 4, clear the tag's text and background.
         switch (hed.getSubmit_state()) {
             case 0:
                 holder.tvSubmitState.setText("未提交");
@@ -108,6 +108,8 @@ public class HealthRecordsAdapter extends SwipeMenuAdapter<HealthRecordsAdapter.
                 holder.tvSubmitState.setBackground(context.getResources().getDrawable(R.drawable.circle_item_green));
                 break;
             default:
+                holder.tvSubmitState.setText("");
+                holder.tvSubmitState.setBackground(null);
                 break;
         }
         //提示框效果
