@@ -147,11 +147,13 @@ public class HealthRecordsTextImageAdapter extends BaseExpandableListAdapter {
             } else if (itemType == 1) {
                 List<PicInfoEntity> imgUrls = childHTI.getListUrl();
 
-                // A null or empty URL list sets no adapter on the grid.
+                // A null or empty URL list clears the grid's adapter.
                 if (imgUrls != null && imgUrls.size() != 0) {
                     // A new grid adapter is created on every bind of an image row.
                     HealthRecordPicShowAdapter picShowAdapter = new HealthRecordPicShowAdapter(context, imgUrls, picAction);
                     vhct.nsgvImgList.setAdapter(picShowAdapter);
+                } else {
+                    vhct.nsgvImgList.setAdapter(null);
                 }
 
             }
