@@ -169,9 +169,11 @@ public class ImageAdapter extends BaseExpandableListAdapter {
                     List<PicInfoEntity> imgUrls = ie.getList();
                     if (imgUrls != null && imgUrls.size() != 0) {
                         // A new grid adapter is made on every bind. With a null or empty picture
-                        // list the grid keeps whatever adapter it already had.
+                        // list the grid's adapter is cleared.
                         HealthRecordPicShowAdapter psa = new HealthRecordPicShowAdapter(context, imgUrls, picAction);
                         vhi.nsgvImgList.setAdapter(psa);
+                    } else {
+                        vhi.nsgvImgList.setAdapter(null);
                     }
                     break;
                 default:
