@@ -77,6 +77,8 @@ public class OrderDetailListAdapter extends BaseAdapter {
 					size++;
 				}
 				vh.tvItemServiceContext.setText(serviceName.toString());
+			} else {
+				vh.tvItemServiceContext.setText("");
 			}
 		}
 		return convertView;
