@@ -144,12 +144,15 @@ public class OtherAndEventAdapter extends BaseExpandableListAdapter {
                     break;
                 case 1:
                     List<PicInfoEntity> imgUrls = entity.getImgUrls();
-                    // A grid adapter is only set when there is at least one picture.
+                    // A grid adapter is only set when there is at least one picture; otherwise the
+                    // grid is cleared.
                     if (imgUrls != null && imgUrls.size() != 0) {
                         // A new grid adapter is built on every bind and passes picture events on
                         // to the shared picAction.
                         HealthRecordPicShowAdapter adapter = new HealthRecordPicShowAdapter(context, imgUrls, picAction);
                         holderImg.nsgvImgList.setAdapter(adapter);
+                    } else {
+                        holderImg.nsgvImgList.setAdapter(null);
                     }
                     break;
             }
