@@ -385,18 +385,18 @@ public class SelectionRecordsAdapter extends BaseAdapter {
                             sre.setSelectionText(decimalFormat.format(weight / (height * height)) + "");
                         }
                         break;
-                    // Height is entered in centimetres and kept in metres; the text must parse as
-                    // a number.
+                    // Height is entered in centimetres and kept in metres; text that is not yet a
+                    // number counts as not entered.
                     case "身高":
                         if (!TextUtils.isEmpty(sre.getSelectionText())) {
-                            height = Double.parseDouble(sre.getSelectionText()) / 100;
+                            height = parseOrZero(sre.getSelectionText()) / 100;
                         }
                         holderEdit.ivSelectionEditName.setVisibility(View.VISIBLE);
                         break;
                     case "体重":
-                        // Weight text must parse as a number.
+                        // Weight text that is not yet a number counts as not entered.
                         if (!TextUtils.isEmpty(sre.getSelectionText())) {
-                            weight = Double.parseDouble(sre.getSelectionText());
+                            weight = parseOrZero(sre.getSelectionText());
                         }
                         holderEdit.ivSelectionEditName.setVisibility(View.VISIBLE);
                         break;
@@ -555,6 +555,28 @@ public class SelectionRecordsAdapter extends BaseAdapter {
         holderSelection.ivTrueItem.setImageResource(R.mipmap.login_false);
     }
 
+    /**
+     * Parses the text as a number; text that is not yet a number counts as not entered.
+     */
+    private static double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Writes the BMI text from the current height and weight into the entity.
+     */
+    private void updateBmi(SelectionRecordsEntity sre) {
+        sre.setSelectionText("0.0");
+        if (height != 0 && weight != 0) {
+            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            sre.setSelectionText(decimalFormat.format(weight / (height * height)) + "");
+        }
+    }
+
     @Override
     public int getItemViewType(int position) {
         return this.list.get(position).getType();
@@ -587,12 +609,12 @@ public class SelectionRecordsAdapter extends BaseAdapter {
             if (view != null) {
                 SelectionRecordsEntity sre = (SelectionRecordsEntity) view.getTag();
                 sre.setSelectionText(s.toString() + "");
-                if (updatePosition != -1) {
+                if (sre.getSelectionName() != null) {
                     // The names matched here must be the same labels used in getView.
                     switch (sre.getSelectionName()) {
                         case "身高":
                             if (!TextUtils.isEmpty(sre.getSelectionText())) {
-                                height = Double.parseDouble(sre.getSelectionText()) / 100;
+                                height = parseOrZero(sre.getSelectionText()) / 100;
                             } else {
                                 // Cleared text counts as not entered, which makes BMI show "0.0".
                                 height = 0;
@@ -603,7 +625,7 @@ public class SelectionRecordsAdapter extends BaseAdapter {
                             break;
                         case "体重":
                             if (!TextUtils.isEmpty(sre.getSelectionText())) {
-                                weight = Double.parseDouble(sre.getSelectionText());
+                                weight = parseOrZero(sre.getSelectionText());
                             } else {
                                 weight = 0;
                             }
@@ -644,6 +666,8 @@ public class SelectionRecordsAdapter extends BaseAdapter {
             // list; off-screen rows bind when scrolled in. The child index counts from the first
             // visible row.
             getView(position, view, listView);
+        } else if (position != -1) {
+            updateBmi(list.get(position));
         }
     }
 
