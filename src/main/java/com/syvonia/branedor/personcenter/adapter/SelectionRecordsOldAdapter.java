@@ -233,6 +233,7 @@ public class SelectionRecordsOldAdapter extends BaseAdapter {
             } else if (itemViewType == 5) {
                 vhie.tvSelectionEditName.setText(sre.getSelectionName() + "");
                 vhie.tvUnitSelection.setText(sre.getUnit() + "");
+                vhie.edSelectionItem.clearFocus();
                 if (sre.getSelectionText() != null) {
                     vhie.edSelectionItem.setText(sre.getSelectionText());
                 }
@@ -255,6 +256,8 @@ public class SelectionRecordsOldAdapter extends BaseAdapter {
                 vhit.tvSelectionTextName.setText(sre.getSelectionName());
                 if (sre.getSelectionText() != null) {
                     vhit.tvSelectionItem.setText(sre.getSelectionText());
+                } else {
+                    vhit.tvSelectionItem.setText("");
                 }
                 vhit.llSelectionIs.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -307,7 +310,6 @@ public class SelectionRecordsOldAdapter extends BaseAdapter {
                     mWatcher.setView(et);
                     et.addTextChangedListener(mWatcher);
                 } else {
-                    ToastUtils.show("失去焦点" + position);
                     et.removeTextChangedListener(mWatcher);
                 }
             }
@@ -330,7 +332,7 @@ public class SelectionRecordsOldAdapter extends BaseAdapter {
         // same text back into the entity.
         if (index != -1 && index == position) {
             editText.requestFocus();
-            editText.setSelection(sre.getSelectionText() != null ? sre.getSelectionText().length() : 0);
+            editText.setSelection(editText.getText().length());
 
         }
         // Null or empty text clears the field, so a recycled row never shows another entity's
@@ -527,7 +529,6 @@ public class SelectionRecordsOldAdapter extends BaseAdapter {
             if(view != null){
                 SelectionRecordsEntity sre = (SelectionRecordsEntity) view.getTag();
                 sre.setSelectionText(""+s.toString());
-                ToastUtils.show(""+s.toString());
                 LogUtils.i("inff_list",list.toString());
             }
         }
