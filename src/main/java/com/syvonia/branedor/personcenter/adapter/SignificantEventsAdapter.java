@@ -53,7 +53,7 @@ public class SignificantEventsAdapter extends BaseSwipListAdapter {
             vh = (ViewHolder) convertView.getTag();
         }
         SelectionRecordsEntity sre = list.get(position);
-        vh.tvItemName.setText("" + sre.getSelectionName());
+        vh.tvItemName.setText(sre.getSelectionName() == null ? "" : "" + sre.getSelectionName());
         vh.tvItemContext.setText(sre.getSelectionText() == null ? "" : sre.getSelectionText());
         return convertView;
     }
