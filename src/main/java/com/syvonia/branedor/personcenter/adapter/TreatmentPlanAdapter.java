@@ -154,11 +154,13 @@ public class TreatmentPlanAdapter extends BaseExpandableListAdapter{
 					break;
 				case 2:
 					List<PicInfoEntity> imgUrls = tpe.getImgUrls();
-					// A new adapter is set on every bind, so the grid shows this child's images
+					// The adapter is replaced on every bind, so the grid shows only this child's images
 					// and not those of the row it was recycled from.
 					if (imgUrls != null && imgUrls.size() != 0){
 						HealthRecordPicShowAdapter psa = new HealthRecordPicShowAdapter(context,imgUrls, picAction);
 						vhi.nsgvImgList.setAdapter(psa);
+					}else {
+						vhi.nsgvImgList.setAdapter(null);
 					}
 					break;
 			}
