@@ -4,6 +4,9 @@ import android.support.v4.util.LongSparseArray;
 
 import com.syvonia.branedor.common.entity.PicInfoEntity;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 
@@ -66,7 +69,7 @@ public class SelectionRecordsEntity implements Serializable, Comparable<Selectio
     /**
      * Raw type, so values come back as Object and need a cast where they are read.
      */
-    private LongSparseArray mapSelection;
+    private transient LongSparseArray mapSelection;
 
     public double getStep() {
         return step;
@@ -130,6 +133,27 @@ public class SelectionRecordsEntity implements Serializable, Comparable<Selectio
 
     public void setMapSelection(LongSparseArray mapSelection) {
         this.mapSelection = mapSelection;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        int size = mapSelection == null ? -1 : mapSelection.size();
+        out.writeInt(size);
+        for (int i = 0; i < size; i++) {
+            out.writeLong(mapSelection.keyAt(i));
+            out.writeObject(mapSelection.valueAt(i));
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int size = in.readInt();
+        if (size >= 0) {
+            mapSelection = new LongSparseArray(size);
+            for (int i = 0; i < size; i++) {
+                mapSelection.put(in.readLong(), in.readObject());
+            }
+        }
     }
 
     public int getEditState() {
