@@ -70,17 +70,23 @@ public class BiochemicalFragment extends BaseFragment implements HealthRecordPic
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is cached and reused when the view is recreated. Binding, the handler
-        // and the adapter are therefore set up only once per fragment instance.
+        // The inflated view is cached and reused when the view is recreated. The handler and the
+        // adapter are therefore set up only once per fragment instance; binding runs every time.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_expand_list, container, false);
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         // setUserVisibleHint loads nothing until this flag is set, because the bound views do not
         // exist before then.
         isPrepared=true;
+        if (getUserVisibleHint()) {
+            patId = PreferencesUtil.getInt("pat_id", -1);
+            getListData();
+        }
         return rootView;
     }
 
@@ -98,9 +104,8 @@ public class BiochemicalFragment extends BaseFragment implements HealthRecordPic
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Nothing is fetched in onCreateView, so the list stays empty until the page becomes
-        // visible after its views are ready. patId is re-read on every show so a changed pat_id is
-        // used; it is -1 when unset.
+        // A page already visible when its views are ready is fetched in onCreateView instead.
+        // patId is re-read on every show so a changed pat_id is used; it is -1 when unset.
         if(isPrepared&&isVisibleToUser){
             LogUtils.i("inff_biochemical_show","inff_biochemical_show---");
             patId = PreferencesUtil.getInt("pat_id", -1);
@@ -319,6 +324,7 @@ public class BiochemicalFragment extends BaseFragment implements HealthRecordPic
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        isPrepared = false;
     }
 
     @Override
