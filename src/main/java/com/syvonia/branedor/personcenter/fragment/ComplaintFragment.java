@@ -69,6 +69,8 @@ public class ComplaintFragment extends BaseFragment {
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         isPrepared=true;
         return rootView;
