@@ -65,13 +65,15 @@ public class ImageFragment extends BaseFragment implements HealthRecordPicShowAd
     @Nullable
     @Override
     public View onCreateView( LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState ) {
-        // The root view survives view re-creation. Inflation, handler creation, binding and init
-        // run only on the first call, while isPrepared is set every time.
+        // The root view survives view re-creation. Inflation, handler creation and init run only
+        // on the first call, while binding and isPrepared happen every time.
         if ( rootView == null ) {
             rootView = inflater.inflate( R.layout.fragment_expand_list, container, false );
             handler = new FragmentHandler( this );
             unbinder = ButterKnife.bind( this, rootView );
             init();
+        } else {
+            unbinder = ButterKnife.bind( this, rootView );
         }
         // Until this is set, setUserVisibleHint does not start a load, because the views do not
         // exist yet.
