@@ -272,6 +272,7 @@ public class MyOrderAllFragment extends BaseFragment implements MyOrderAdapter.O
     @Subscribe
     public void refreshOrderList(OrderRefreshEvent ore) {
         list.clear();
+        adapter.notifyDataSetChanged();
         getOrderList();
     }
 
