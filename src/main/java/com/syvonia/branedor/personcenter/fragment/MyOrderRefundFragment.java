@@ -146,9 +146,11 @@ public class MyOrderRefundFragment extends BaseFragment implements MyOrderAdapte
                         setListData(ole.getData());
                         return;
                     }
-                    // An empty reply with nothing shown switches the panel to "no data" and hides
-                    // retry. Existing rows are kept otherwise.
-                    if (ole.getCode() == 0 && list.size() == 0) {
+                    // An empty reply clears any shown rows, switches the panel to "no data" and
+                    // hides retry.
+                    if (ole.getCode() == 0) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                         ivStateTransitionHead.setImageResource(R.mipmap.no_doctor_02);
                         tvShowTransitionContext.setText("暂无数据");
                         tvRestLoad.setVisibility(View.GONE);
