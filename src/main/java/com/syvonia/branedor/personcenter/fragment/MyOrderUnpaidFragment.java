@@ -157,8 +157,10 @@ public class MyOrderUnpaidFragment extends BaseFragment implements MyOrderAdapte
                         setListData(ole.getData());
                         return;
                     }
-                    // "暂无数据" is shown only when the current list is already empty.
-                    if (ole.getCode() == 0 && list.size() == 0) {
+                    // An empty result clears the current list and shows "暂无数据".
+                    if (ole.getCode() == 0) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                         ivStateTransitionHead.setImageResource(R.mipmap.no_doctor_02);
                         tvShowTransitionContext.setText("暂无数据");
                         tvRestLoad.setVisibility(View.GONE);
@@ -214,9 +216,10 @@ public class MyOrderUnpaidFragment extends BaseFragment implements MyOrderAdapte
 
     @Subscribe
     public void refreshOrderList(OrderRefreshEvent ore){
-        // The list is cleared first so that an empty response reaches the "暂无数据" branch, which
-        // requires an empty list.
+        // The list is cleared first, and the adapter is told, so no stale items stay bound while
+        // the reload runs.
         list.clear();
+        adapter.notifyDataSetChanged();
         getOrderList();
     }
 
