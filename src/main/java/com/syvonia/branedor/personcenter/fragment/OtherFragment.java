@@ -80,6 +80,10 @@ public class OtherFragment extends BaseFragment implements HealthRecordPicShowAd
         } else {
             // views were unbound in onDestroyView, bind the cached root again
             unbinder = ButterKnife.bind(this, rootView);
+            if (getUserVisibleHint()) {
+                patId = PreferencesUtil.getInt("pat_id", -1);
+                getListData();
+            }
         }
         // Requests wait until the views are bound.
         isPrepared = true;
@@ -139,6 +143,7 @@ public class OtherFragment extends BaseFragment implements HealthRecordPicShowAd
         super.onDestroyView();
         // Bound fields are null from here until the next onCreateView.
         unbinder.unbind();
+        isPrepared = false;
     }
 
     @Override
