@@ -76,15 +76,20 @@ public class PastMedicalHistoryFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflates, binds and builds the adapter only on the first call. Later calls return the
-        // same cached view.
+        // Inflates and builds the adapter only on the first call, and binds on every call. Later
+        // calls return the same cached view.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_normal_listview, container, false);
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         isPrepared = true;
+        if (getUserVisibleHint()) {
+            getListData();
+        }
         return rootView;
     }
 
@@ -203,15 +208,14 @@ public class PastMedicalHistoryFragment extends BaseFragment {
             pmhe.setType(1);
             pmhe.setItemValue("");
             // Errors are swallowed per parent, so a bad entry loses only its own remaining rows.
-            // An empty item list throws at get(0) after the parent row was added.
+            // An empty item list adds only the parent row.
             try {
                 if (phld.getItem_value() != null && phld.getItem_value().size() == 1 && phld.getParent_name().equals(phld.getItem_value().get(0).getItem_name())) {
                     pmhe.setItemValue(phld.getItem_value().get(0).getItem_value());
                 }
                 list.add(pmhe);
-                // Only the first item's name is checked. With two or more items where the first
-                // matches the parent, there are no children and no value.
-                if (phld.getItem_value() != null && !phld.getParent_name().equals(phld.getItem_value().get(0).getItem_name())) {
+                // Child rows are added unless the parent row already took the single item's value.
+                if (phld.getItem_value() != null && !(phld.getItem_value().size() == 1 && phld.getParent_name().equals(phld.getItem_value().get(0).getItem_name()))) {
                     for (PastMedicalHistoryListEntity.DataBean.ItemValueBean ivb : phld.getItem_value()) {
                         PastMedicalHistoryEntity pmheChild = new PastMedicalHistoryEntity();
                         pmheChild.setItemName("  " + ivb.getItem_name());
