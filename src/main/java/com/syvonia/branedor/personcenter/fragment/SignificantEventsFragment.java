@@ -80,6 +80,8 @@ public class SignificantEventsFragment extends BaseFragment implements HealthRec
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         isPrepared = true;
         return rootView;
