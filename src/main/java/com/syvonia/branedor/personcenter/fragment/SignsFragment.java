@@ -61,7 +61,7 @@ public class SignsFragment extends BaseFragment implements HealthRecordPicShowAd
     private View rootView;
     private HealthRecordsTextImageAdapter adapter;
     /**
-     * Set once the view exists. setUserVisibleHint can arrive before onCreateView, and loading
+     * Set while the view exists. setUserVisibleHint can arrive before onCreateView, and loading
      * then would touch views that are not yet bound.
      */
     private boolean isPrepared;
@@ -75,16 +75,22 @@ public class SignsFragment extends BaseFragment implements HealthRecordPicShowAd
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated and bound only on the first call; later calls return the cached
+        // The view is inflated only on the first call; later calls bind and return the cached
         // rootView.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_expand_list, container, false);
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         //标志位
         isPrepared = true;
+        if (getUserVisibleHint()) {
+            patId = PreferencesUtil.getInt("pat_id", -1);
+            getListData();
+        }
         return rootView;
     }
 
@@ -148,6 +154,7 @@ public class SignsFragment extends BaseFragment implements HealthRecordPicShowAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isPrepared = false;
         unbinder.unbind();
     }
 
