@@ -62,7 +62,7 @@ public class SymptomsFragment extends BaseFragment implements HealthRecordPicSho
     private View rootView;
     private HealthRecordsTextImageAdapter adapter;
     /**
-     * Set once the view exists. setUserVisibleHint can arrive before onCreateView, and loading
+     * Set while the view exists. setUserVisibleHint can arrive before onCreateView, and loading
      * then would touch views that are not yet bound.
      */
     private boolean isPrepared;
@@ -77,16 +77,22 @@ public class SymptomsFragment extends BaseFragment implements HealthRecordPicSho
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        // The view is inflated and bound only on the first call; later calls return the cached
+        // The view is inflated only on the first call; later calls rebind and return the cached
         // rootView.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_expand_list, container, false);
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
             init();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         //标志位
         isPrepared = true;
+        if (getUserVisibleHint()) {
+            patId = PreferencesUtil.getInt("pat_id", -1);
+            getListData();
+        }
         return rootView;
     }
 
@@ -151,6 +157,7 @@ public class SymptomsFragment extends BaseFragment implements HealthRecordPicSho
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isPrepared = false;
         unbinder.unbind();
     }
 
