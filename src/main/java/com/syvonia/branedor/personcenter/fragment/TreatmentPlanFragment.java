@@ -67,17 +67,23 @@ public class TreatmentPlanFragment extends BaseFragment implements HealthRecordP
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view tree is inflated, bound and given its adapter only once. Later onCreateView
-        // calls return the cached rootView.
+        // The view tree is inflated and given its adapter only once. Later onCreateView
+        // calls rebind and return the cached rootView.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_expand_list, container, false);
             handler = new FragmentHandler(this);
             unbinder= ButterKnife.bind(this,rootView);
             init();
+        } else {
+            unbinder= ButterKnife.bind(this,rootView);
         }
         // Set on every onCreateView, so setUserVisibleHint only sends a request once the bound
         // views exist.
         isPrepared = true;
+        if (getUserVisibleHint()) {
+            patId = PreferencesUtil.getInt("pat_id",-1);
+            getListData();
+        }
         return rootView;
     }
 
@@ -140,6 +146,7 @@ public class TreatmentPlanFragment extends BaseFragment implements HealthRecordP
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isPrepared = false;
         unbinder.unbind();
     }
 
@@ -281,14 +288,15 @@ public class TreatmentPlanFragment extends BaseFragment implements HealthRecordP
                     for (TreatmentPlanNetEntity.DataBean.MedicineInfoBean mib : tpnd.getMedicine_info()) {
                         StringBuilder sb =new StringBuilder("【"+mib.getDrug_name()+"】："); ;
                         if(!TextUtils.isEmpty(mib.getDrug_info())){
-                            // A newline is appended only after a non-empty drug_info, and never
-                            // after the last entry.
+                            // A newline is appended after every entry except the last.
                             if(i<tpnd.getMedicine_info().size()-1){
                                 sb.append(mib.getDrug_info());
                                 sb.append("\n");
                             }else {
                                 sb.append(mib.getDrug_info());
                             }
+                        }else if(i<tpnd.getMedicine_info().size()-1){
+                            sb.append("\n");
                         }
                         // Entries are concatenated onto the running context, which starts as "".
                         tpem.setContext(tpem.getContext()+sb.toString());
