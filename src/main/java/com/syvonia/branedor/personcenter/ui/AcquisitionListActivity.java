@@ -159,6 +159,8 @@ public class AcquisitionListActivity extends BaseActivity implements HistoryAcqu
         llCommonLoading.setVisibility(View.GONE);
         // Code -2 shows the retry panel with a network-error toast, and skips parsing.
         if (code == -2) {
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
             ToastUtils.show("网络异常，请您检查后网络后重试");
             return;
