@@ -446,6 +446,8 @@ public class BindPhoneFinishActivity extends BaseActivity implements IDialog {
                                     saveLocalState(userId, userPhone, userPhone, patId);
                                     /*提示绑定成功，并调到指定界面*/
                                     DialogWindowUtils.showDialogPrompt(this, "确  定", "手机号绑定成功", "提示", this, 1);
+                                } else {
+                                    ToastUtils.show("手机号绑定失败，请稍后重试！");
                                 }
                             } else {
                                 ToastUtils.show("" + loginEntity.getMsg());
