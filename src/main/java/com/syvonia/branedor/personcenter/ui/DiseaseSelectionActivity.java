@@ -162,6 +162,7 @@ public class DiseaseSelectionActivity extends BaseActivity implements ClearEditT
                 ivSelectionDisease.setImageResource(R.mipmap.login_green_true);
                 selectionContext = "其他";
                 selectionId = "0";
+                selectionCategoryId = "";
             }
         });
         // Whether the header is present decides the position offset in the item click handler.
