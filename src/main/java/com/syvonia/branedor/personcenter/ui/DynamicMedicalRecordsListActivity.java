@@ -56,6 +56,7 @@ import com.syvonia.branedor.utils.Utils;
 import com.syvonia.branedor.utils.WaitingDialogUtils;
 import com.syvonia.branedor.widget.NoScrollGridView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -838,10 +839,12 @@ public class DynamicMedicalRecordsListActivity extends BaseActivity  implements 
         actionSre = dge;
         List<OptionEntity> listOption = new ArrayList<>();
         // Example: min 1, max 2, step 0.5 offers 1, 1.5 and 2, each followed by the unit.
-        for (double i = dge.getMinNum(); i <= dge.getMaxNum(); i += dge.getStep()) {
+        BigDecimal max = new BigDecimal(String.valueOf(dge.getMaxNum()));
+        BigDecimal step = new BigDecimal(String.valueOf(dge.getStep()));
+        for (BigDecimal i = new BigDecimal(String.valueOf(dge.getMinNum())); i.compareTo(max) <= 0; i = i.add(step)) {
             OptionEntity ope = new OptionEntity();
             ope.setOptionId(0);
-            ope.setOptionName(Utils.formatDouble3(i) + dge.getUnit());
+            ope.setOptionName(Utils.formatDouble3(i.doubleValue()) + dge.getUnit());
             listOption.add(ope);
         }
         bottomSelectOneDialog.firstDialog(this, 2, "请选择", listOption);
