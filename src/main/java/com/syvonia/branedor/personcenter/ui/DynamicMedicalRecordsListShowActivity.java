@@ -114,6 +114,9 @@ public class DynamicMedicalRecordsListShowActivity extends BaseActivity implemen
                 if (Integer.parseInt(age) > eie.getAgeControlUpper() || Integer.parseInt(age) < eie.getAgeControlLower()) {
                     continue;
                 }
+            } catch (Exception e) {
+            }
+            try {
                 if (!eie.getSexControl().contains(sex) && !sex.equals("-1")) {
                     continue;
                 }
