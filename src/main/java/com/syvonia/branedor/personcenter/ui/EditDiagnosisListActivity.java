@@ -282,8 +282,8 @@ public class EditDiagnosisListActivity extends BaseActivity implements Diagnosis
 
     @Override
     public void setDiagnosisName(int position, DiagnosisEntity dge) {
-        // Position 0 is the main entry, and its name cannot be changed here.
-        if (position == 0) {
+        // The main entry's name cannot be changed here.
+        if (dge.isMain()) {
             ToastUtils.show("主诉不能修改");
             return;
         }
