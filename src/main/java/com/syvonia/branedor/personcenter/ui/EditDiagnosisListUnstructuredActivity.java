@@ -184,11 +184,13 @@ public class EditDiagnosisListUnstructuredActivity extends BaseActivity implemen
                 tvWordNum.setText("还可以输入" + number + "个字符");
                 selectionStart = etd.getSelectionStart();
                 selectionEnd = etd.getSelectionEnd();
-                // When the text goes over the cap, the character before the cursor is removed and
-                // the text is set again with the cursor put back.
+                // When the text goes over the cap, the characters over it are removed before the
+                // cursor and the text is set again with the cursor put back.
                 if (wordNum.length() > num) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int excess = s.length() - num;
+                    int deleteStart = Math.max(selectionEnd - excess, 0);
+                    s.delete(deleteStart, deleteStart + excess);
+                    int tempSelection = deleteStart;
                     etd.setText(s);
                     etd.setSelection(tempSelection);
                 }
@@ -447,6 +449,8 @@ public class EditDiagnosisListUnstructuredActivity extends BaseActivity implemen
                         }
                     }
                 } catch (Exception e) {
+                    ToastUtils.show("加载病历失败");
+                    finish();
                 }
             }
         }
