@@ -214,6 +214,7 @@ public class EditHealthRecordsActivity extends BaseActivity implements IButtomDi
             // a second miss no longer counts as the first lookup.
             case 3:
                 isFirst = false;
+                isSame = true;
                 checkDiseaseCategoryInfo(isFirst);
                 break;
             case 4:
@@ -420,8 +421,8 @@ public class EditHealthRecordsActivity extends BaseActivity implements IButtomDi
             if (resultCode == 100) {
                 isSelectDisease = false;
                 diseaseId = data.getStringExtra("diseaseID");
-                isSame = diseaseId.equals(preDiseaseCategoryId);
                 diseaseCategoryId = data.getStringExtra("diseaseCategoryID");
+                isSame = TextUtils.equals(diseaseCategoryId, preDiseaseCategoryId);
                 preDiseaseCategoryId = diseaseCategoryId;
                 diseaseName = data.getStringExtra("selectionContext");
                 // Disease id "0" marks a disease with no category. It is accepted at once and the
