@@ -95,7 +95,7 @@ public class GoldListActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.comment_freament_back, R.id.tv_show_transition_context})
+    @OnClick({R.id.comment_freament_back, R.id.tv_show_transition_context, R.id.tv_rest_load})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -103,6 +103,10 @@ public class GoldListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_show_transition_context:
+                break;
+            case R.id.tv_rest_load:
+                llCommonTransition.setVisibility(View.GONE);
+                getAccountGoldDetailList();
                 break;
         }
     }
