@@ -54,6 +54,8 @@ public class HealthRecordsCategoryShowActivity extends BaseActivity {
     @BindView(R.id.comment_freament_right)
     TextView commentFreamentRight;
     private List<RecordsCategoryEntity> list = new ArrayList<>();//健康档案list
+    // Full row set as first shown; positional state rules are applied to this layout.
+    private List<RecordsCategoryEntity> allRows = new ArrayList<>();
     /**
      * Stays -1 when the caller passes no "emr_id"; every target screen receives it as "EMR_ID".
      */
@@ -338,6 +340,7 @@ public class HealthRecordsCategoryShowActivity extends BaseActivity {
             case 1:
                 // The adapter is built once the local list is complete. The saved values are then
                 // fetched to set each row's state.
+                allRows = new ArrayList<>(list);
                 adapter = new HealthRecordsCategoryAdapter(this, list,-1,true);
                 lvHealthRecordsCategory.setAdapter(adapter);
                 getHealthRecordsData();
@@ -516,6 +519,10 @@ LogUtils.i("inff_item_id",re.getId()+"");
     }
 
     private void setListState() {
+        if (!isBackfill && !allRows.isEmpty()) {
+            list.clear();
+            list.addAll(allRows);
+        }
         for (int i=0;i<list.size();i++) {
             RecordsCategoryEntity re=list.get(i);
             LogUtils.i("inff_cname","" + re.getCategoryName());
