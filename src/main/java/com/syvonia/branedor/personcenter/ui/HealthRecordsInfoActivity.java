@@ -144,6 +144,10 @@ public class HealthRecordsInfoActivity extends BaseActivity implements IButtomDi
                 //保存数据
                 upDate();
                 break;
+            case R.id.tv_rest_load:
+                llCommonTransition.setVisibility(View.GONE);
+                getEmrMainInfo();
+                break;
 
         }
     }
@@ -293,11 +297,15 @@ public class HealthRecordsInfoActivity extends BaseActivity implements IButtomDi
     }
 
     private void setInfoData(HealthRecordsInfoEntity.DataBean hied) {
-        // "" + value shows a null field as "null", which then passes the empty checks in upDate.
-        tvSelectionClinicalTimeItem.setText(String.format("%s", "" + hied.getCli_date()));
-        tvSelectionClinicalPlaceItem.setText(String.format("%s", "" + hied.getCli_add()));
-        etClinicalDoctorName.setText(String.format("%s", "" + hied.getDoct_name()));
-        etClinicalHospitalName.setText(String.format("%s", "" + hied.getHospital_name()));
+        // A null field is shown as empty, so the empty checks in upDate catch it.
+        tvSelectionClinicalTimeItem.setText(String.format("%s", textOf(hied.getCli_date())));
+        tvSelectionClinicalPlaceItem.setText(String.format("%s", textOf(hied.getCli_add())));
+        etClinicalDoctorName.setText(String.format("%s", textOf(hied.getDoct_name())));
+        etClinicalHospitalName.setText(String.format("%s", textOf(hied.getHospital_name())));
 
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 }
