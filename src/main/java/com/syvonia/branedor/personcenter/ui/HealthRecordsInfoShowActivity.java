@@ -108,6 +108,10 @@ public class HealthRecordsInfoShowActivity extends BaseActivity {
             case R.id.comment_freament_back:
                 finish();
                 break;
+            case R.id.tv_rest_load:
+                llCommonTransition.setVisibility(View.GONE);
+                getEmrMainInfo();
+                break;
         }
     }
 
