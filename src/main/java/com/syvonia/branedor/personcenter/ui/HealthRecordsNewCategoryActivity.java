@@ -557,8 +557,8 @@ public class HealthRecordsNewCategoryActivity extends BaseActivity implements ID
                 CommonEntity ce = ParseJson.getPerson(CommonEntity.class, data);
                 try {
                     // On success, refresh events are posted before finish so other screens can
-                    // reload. A non-zero code or a parse failure stays silent and keeps the screen
-                    // open.
+                    // reload. A non-zero code stays silent and keeps the screen open. A parse
+                    // failure shows a toast and keeps the screen open.
                     if (ce.getCode() == 0) {
                         ToastUtils.show("提交成功");
                         CommonBusProvider.getInstance().post(new HealthRecordRefreshEvent());
@@ -566,7 +566,7 @@ public class HealthRecordsNewCategoryActivity extends BaseActivity implements ID
                         finish();
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.show("提交失败，请稍后重试");
                 }
             }
         } else if (type == 3) {
@@ -613,13 +613,11 @@ public class HealthRecordsNewCategoryActivity extends BaseActivity implements ID
         // do not come back until the activity is recreated.
         LogUtils.i("inff_item_size", list.size() + "");
         for (RecordsCategoryEntity re : list) {
-            boolean isDelete = true;
+            boolean isDelete = re.getId() != 0;
             LogUtils.i("inff_item_id", re.getId() + "");
-            for (ItemResultEntity.DateBean.ItemInfoBean iifb : itemInfos) {
-                // The id-0 test sits inside the inner loop, so it only takes effect when itemInfos
-                // has at least one entry. With an empty itemInfos every row, including id-0 rows,
-                // is marked for deletion. A null itemInfos throws here, and the exception is
-                // caught in getData.
+            for (ItemResultEntity.DateBean.ItemInfoBean iifb : itemInfos != null ? itemInfos : new ArrayList<ItemResultEntity.DateBean.ItemInfoBean>()) {
+                // Id-0 rows are always kept. Other rows are kept only when itemInfos has an entry
+                // with the same id, and a null itemInfos is treated as empty.
                 if (re.getId() == iifb.getItem_id() || re.getId() == 0) {
                     isDelete = false;
                 }
@@ -648,7 +646,7 @@ public class HealthRecordsNewCategoryActivity extends BaseActivity implements ID
                 // In backfill the list has already been pruned by setListShow, so positions are
                 // not fixed and rows are matched by display name. Names not listed here keep the
                 // type they already had.
-                switch (re.getCategoryName()) {
+                switch (re.getCategoryName() == null ? "" : re.getCategoryName()) {
                     case "疾病":
                         re.setType(1);
                         break;
