@@ -104,8 +104,10 @@ public class HistoryOfConsumptionActivity extends BaseActivity {
         llCommonTransition.setVisibility(View.GONE);
         llCommonLoading.setVisibility(View.GONE);
         if (state == -2) {
-            // The retry button keeps its current visibility here, so after a network error it
-            // stays usable unless an earlier empty reply hid it.
+            // The retry button is shown again here, so after a network error it stays usable
+            // even if an earlier empty reply hid it.
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
             ToastUtils.show("网络异常，请您检查后网络后重试");
             return;
