@@ -163,7 +163,10 @@ public class MyAppointmentActivity extends BaseActivity {
         // -2 is treated as a network failure: show the retry view and a toast, and stop.
         if (code == -2) {
             llCommonTransition.setVisibility(View.VISIBLE);
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            stop();
             return;
         }
         if (type == 1) {
@@ -193,6 +196,8 @@ public class MyAppointmentActivity extends BaseActivity {
                 else
                     ToastUtils.show("没有更多数据");
 
+                stop();
+            } else {
                 stop();
             }
         }
