@@ -195,6 +195,9 @@ public class MyOrderActionListActivity extends BaseActivity {
             case R.id.comment_freament_back:
                 finish();
                 break;
+            case R.id.tv_rest_load:
+                getActionDetail();
+                break;
         }
     }
 
