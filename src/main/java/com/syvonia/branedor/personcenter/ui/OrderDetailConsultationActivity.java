@@ -290,10 +290,12 @@ public class OrderDetailConsultationActivity extends BaseActivity implements IDi
                         CommonBusProvider.getInstance().post(new OrderRefreshEvent());
                         ToastUtils.show("取消订单成功");
                         finish();
+                        return;
                     }
                 } catch (Exception e) {
                 }
             }
+            ToastUtils.show("取消订单失败，请稍后重试");
         }
     }
 
@@ -334,8 +336,8 @@ public class OrderDetailConsultationActivity extends BaseActivity implements IDi
                 // gives hour 1.
                 long day= millisUntilFinished/(24*60 * 60 * 1000);
                 long hour=(millisUntilFinished-day*(24*60 * 60 * 1000))/(60*60*1000);
-                long minute=(millisUntilFinished-day*(24*60 * 60 * 1000)/(60*60*1000)-hour*(60*60*1000))/(60*1000);
-                long second=(millisUntilFinished-day*(24*60 * 60 * 1000)/(60*60*1000)-hour*(60*60*1000)-minute*(60*1000))/1000;
+                long minute=(millisUntilFinished-day*(24*60 * 60 * 1000)-hour*(60*60*1000))/(60*1000);
+                long second=(millisUntilFinished-day*(24*60 * 60 * 1000)-hour*(60*60*1000)-minute*(60*1000))/1000;
                 String remainTime;
                 // Only minutes and seconds are shown, and the minute part is dropped when it is
                 // zero.
