@@ -389,6 +389,7 @@ public class SignificantEventsDetailsActivity extends BaseActivity implements Im
                 try {
                     EventsDetailEntity ede = ParseJson.getPerson(EventsDetailEntity.class, data);
                     if (ede.getCode() == 0 && ede.getDate()!=null) {
+                        llCommonTransition.setVisibility(View.GONE);
                         setDetail(ede.getDate());
                         return;
                     }
