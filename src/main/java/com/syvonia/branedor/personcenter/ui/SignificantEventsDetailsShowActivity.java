@@ -182,6 +182,7 @@ public class SignificantEventsDetailsShowActivity extends BaseActivity implement
                         // Details are shown only for code 0 with non-null data. Any other result,
                         // or a parse exception, shows the transition view.
                         if (ede.getCode() == 0&&ede.getDate()!=null) {
+                            llCommonTransition.setVisibility(View.GONE);
                             setDetail(ede.getDate());
                         } else {
                             llCommonTransition.setVisibility(View.VISIBLE);
