@@ -643,8 +643,7 @@ public class UserInfoFirstActivity extends BaseActivity implements SelectionPicD
         mChangeBirthDialog.setDatePickListener(new DatePickerDialog.OnDatePickListener() {
             @Override
             public void onClick(String year, String month, String day) {
-                birthday = year + "-" + month + "-" + day;
-                dateStr = year + "-" + month + "-" + day;
+                String selectedStr = year + "-" + month + "-" + day;
                 int currentY = mChangeBirthDialog.getYear();
                 int currentM = mChangeBirthDialog.getMonth();
                 int currentD = mChangeBirthDialog.getDay();
@@ -652,11 +651,13 @@ public class UserInfoFirstActivity extends BaseActivity implements SelectionPicD
                 // the picker's current date shows a toast and returns before age and the labels
                 // are updated.
                 long printSelectionLong = Utils.getMillis(currentY + "-" + currentM + "-" + currentD, "yyyy-MM-dd");
-                long currentLong = Utils.getMillis(dateStr, "yyyy-MM-dd");
+                long currentLong = Utils.getMillis(selectedStr, "yyyy-MM-dd");
                 if (printSelectionLong < currentLong) {
                     ToastUtils.show("不能超过当前日期");
                     return;
                 }
+                birthday = selectedStr;
+                dateStr = selectedStr;
 
                 try {
                     java.util.Calendar ca = Calendar.getInstance();
