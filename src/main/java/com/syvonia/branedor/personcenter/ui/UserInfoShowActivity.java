@@ -253,8 +253,7 @@ public class UserInfoShowActivity extends BaseActivity implements SelectionPicDi
             }
         } else if (type == 4) {
             CommonEntity ce = ParseJson.getPerson(CommonEntity.class, data);
-            int state = ce.getCode();
-            if (state == 0) {
+            if (ce != null && ce.getCode() == 0) {
                 // The signature must exist before the upload starts; the upload result returns as
                 // type 2.
                 sign = "" + ce.getData();
@@ -263,7 +262,7 @@ public class UserInfoShowActivity extends BaseActivity implements SelectionPicDi
             }
         } else if (type == 5) {
             CommonEntity ce = ParseJson.getPerson(CommonEntity.class, data);
-            if (ce.getCode() == 0) {
+            if (ce != null && ce.getCode() == 0) {
                 // Capacity 1 because only the avatar field is changed.
                 Map<UserInfoFieldEnum, Object> fields = new HashMap<UserInfoFieldEnum, Object>(1);
                 fields.put(UserInfoFieldEnum.AVATAR, "" + upPath);
