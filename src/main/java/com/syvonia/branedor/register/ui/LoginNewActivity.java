@@ -325,6 +325,8 @@ public class LoginNewActivity extends BaseActivity implements IDialog {
         LogUtils.i("inff_time", "zero_0");
         tvSendVerificationRg.setBackgroundResource(R.drawable.corners_full_gray);
         sendIdentifying(mobile);
+        if (timer != null)
+            timer.cancel();
         timer = new Timer();
         vcodenum = 60;
         LogUtils.i("inff_time", "zero");
