@@ -42,7 +42,7 @@ public class ArticleParseUtils {
 
 
        }catch (Exception e){
-
+           throw new RuntimeException(e);
        }
 
         return listTag;
