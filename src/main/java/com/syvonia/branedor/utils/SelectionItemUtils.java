@@ -39,7 +39,7 @@ public class SelectionItemUtils {
      */
     public static void getOptions(List<FirstItemEntity> listFirsts){
         // Defaults the selection to the first top-level item and its first child. If that item has
-        // no children, the second id and name keep their previous values.
+        // no children, the second id and name are cleared.
         try {
             if(listFirsts!=null&&!listFirsts.isEmpty()){
                 //默认第一个
@@ -49,6 +49,9 @@ public class SelectionItemUtils {
                 if(listSecondItems!=null&&!listSecondItems.isEmpty()){
                     mCurrentSecondId=listSecondItems.get(0).getOptionId();
                     mCurrentSecondName=listSecondItems.get(0).getOptionName();
+                }else{
+                    mCurrentSecondId=null;
+                    mCurrentSecondName=null;
                 }
             }
 
@@ -59,8 +62,11 @@ public class SelectionItemUtils {
                     mFirstDatas[i]=listFirsts.get(i).getOptionName();
                     mFirstIdDatas[i]=listFirsts.get(i).getOptionId();
                     List<SecondItemEntity> mlistSecondItems=listFirsts.get(i).getListSecondItems();
-                    // A null child list throws here. The Throwable is caught, leaving the arrays
-                    // and maps partly filled.
+                    // A null child list gets no map entry, which the dialog reads as an item
+                    // without children.
+                    if(mlistSecondItems==null){
+                        continue;
+                    }
                     String[] secondIds=new String[mlistSecondItems.size()];
                     String[] secondName=new String[mlistSecondItems.size()];
                     for(int j=0;j<mlistSecondItems.size();j++){
