@@ -62,9 +62,9 @@ public class ToastUtils {
      * 显示图标设置
      */
     public static void showToast(String message, int resId) {
-        // This always creates a new Toast and stores it, so later show calls reuse this centered
-        // toast, icon included.
-        toast = Toast.makeText(PatientApplication.mContext, message, Toast.LENGTH_LONG);
+        // This always creates a new local Toast, so later show calls do not reuse this centered
+        // toast or its icon.
+        Toast toast = Toast.makeText(PatientApplication.mContext, message, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         LinearLayout toastView = (LinearLayout) toast.getView();
         ImageView imageCodeProject = new ImageView(PatientApplication.mContext);
