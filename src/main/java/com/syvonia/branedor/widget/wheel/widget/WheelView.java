@@ -50,6 +50,10 @@ public class WheelView extends View {
 		@Override
 		public void onChanged() {
 			items.clear();
+			int count = getItemsCount();
+			if (currentItem >= count) {
+				currentItem = Math.max(0, count - 1);
+			}
 			invalidate();
 		}
 
