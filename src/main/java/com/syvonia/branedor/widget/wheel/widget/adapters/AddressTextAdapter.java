@@ -17,6 +17,9 @@ public class AddressTextAdapter extends AbstractWheelTextAdapter {
 
 	private final int currentItem;
 	private final List<TextView> arrayList = new ArrayList<>();
+	private boolean restyled;
+	private String selectedText;
+	private int selectColor, uncheckedColor, selectMaxsize, selectMinsize;
 
 	public AddressTextAdapter(Context context, List<String> list, int currentItem, int maxsize, int minsize) {
 		super(context, list, maxsize, minsize);
@@ -31,6 +34,11 @@ public class AddressTextAdapter extends AbstractWheelTextAdapter {
 	@Override
 	public View getItem(int index, View convertView, ViewGroup parent) {
 		View view = super.getItem(index, convertView, parent);
+		if (restyled) {
+			TextView tv = (TextView) view;
+			boolean selected = selectedText != null && selectedText.equals(tv.getText().toString());
+			style(tv, selected, selectColor, uncheckedColor, selectMaxsize, selectMinsize);
+		}
 		if (!arrayList.contains(view)) {
 			arrayList.add((TextView) view);
 		}
@@ -42,6 +50,12 @@ public class AddressTextAdapter extends AbstractWheelTextAdapter {
 	 */
 	public void setTextview(String currentItemText, AddressTextAdapter adapter, int selectColor, int uncheckedColor,
 			int maxsize, int minsize) {
+		adapter.restyled = true;
+		adapter.selectedText = currentItemText;
+		adapter.selectColor = selectColor;
+		adapter.uncheckedColor = uncheckedColor;
+		adapter.selectMaxsize = maxsize;
+		adapter.selectMinsize = minsize;
 		for (TextView tv : adapter.arrayList) {
 			boolean selected = currentItemText != null && currentItemText.equals(tv.getText().toString());
 			adapter.style(tv, selected, selectColor, uncheckedColor, maxsize, minsize);
