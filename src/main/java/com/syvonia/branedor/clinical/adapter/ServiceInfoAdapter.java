@@ -60,7 +60,7 @@ public class ServiceInfoAdapter extends BaseAdapter {
             vh.tvIncludeContext.setText("服务内容: " + dse.getPackage_desc());
             vh.tvServicePrice.setText("¥" + dse.getActual_price());
             vh.tvServicePriceOld.setText("原价" + dse.getOriginal_price());
-            vh.tvServicePriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.tvServicePriceOld.getPaint().setFlags(vh.tvServicePriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The old price is shown only when it differs from the actual one.
             if (("" + dse.getActual_price()).equals(dse.getOriginal_price())) {
                 vh.tvServicePriceOld.setVisibility(View.GONE);
