@@ -64,7 +64,7 @@ public class ServiceDoctorAdapter extends BaseAdapter {
             vh.tvPreferentialName.setText("" + dse.getPackage_name());
             vh.tvPriceCurrent.setText("¥" + dse.getActual_price());
             vh.tvPriceOld.setText("原价" + dse.getOriginal_price());
-            vh.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.tvPriceOld.getPaint().setFlags(vh.tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (("" + dse.getActual_price()).equals(dse.getOriginal_price())) {
                 vh.tvPriceOld.setVisibility(View.GONE);
             } else {
