@@ -93,8 +93,8 @@ public class DoctorArticleFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LogUtils.i("inff_fragment_view", "create_view");
-        // init() runs only when the view is first inflated; a cached view is reused without
-        // fetching again.
+        // init() runs only when the view is first inflated; a cached view is bound again and
+        // fetches again only while it still shows the loading panel.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.common_fragment_list_layout, container, false);
 
@@ -104,6 +104,9 @@ public class DoctorArticleFragment extends BaseFragment {
             init();
         } else {
             unbinder = ButterKnife.bind(this, rootView);
+            if (llCommonLoading.getVisibility() == View.VISIBLE) {
+                getDoctorArticleList();
+            }
         }
 
         isPrepared = true;
@@ -195,6 +198,9 @@ public class DoctorArticleFragment extends BaseFragment {
     @Override
     public void getData(String data, int code, int type) {
         LogUtils.i("inff_doctor_service_info", "" + data);
+        if (llCommonLoading == null) {
+            return;
+        }
 
         // Reset to the failure state first; each branch below overrides only what it needs.
         llCommonTransition.setVisibility(View.GONE);
