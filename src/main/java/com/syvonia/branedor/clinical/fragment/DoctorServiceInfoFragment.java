@@ -103,6 +103,9 @@ public class DoctorServiceInfoFragment extends BaseFragment {
             init();
         } else {
             unbinder = ButterKnife.bind(this, rootView);
+            if (llCommonLoading.getVisibility() == View.VISIBLE) {
+                getServiceDoctorId();
+            }
         }
         isPrepared = true;
         return rootView;
@@ -205,6 +208,9 @@ public class DoctorServiceInfoFragment extends BaseFragment {
     @Override
     public void getData(String data, int code, int type) {
         LogUtils.i("inff_doctor_service_info", "" + data);
+        if (unbinder == null) {
+            return;
+        }
         // Every response starts from the failure state. Only a non-empty list returns with the
         // failure panel still hidden.
         llCommonTransition.setVisibility(View.GONE);
