@@ -180,7 +180,7 @@ public class PhonePurposeActivity extends BaseActivity implements IButtomDialog 
     public void onMessage(Message msg) {
     }
 
-    @OnClick({R.id.comment_freament_back, R.id.iv_doctor_head, R.id.ll_selection_item, R.id.iv_selection_read, R.id.btn_apply})
+    @OnClick({R.id.comment_freament_back, R.id.iv_doctor_head, R.id.ll_selection_item, R.id.iv_selection_read, R.id.btn_apply, R.id.tv_rest_load})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

@@ -36,6 +36,8 @@ public class PhonePurposeActivity_ViewBinding implements Unbinder {
 
   private View view2131296406;
 
+  private View view2131297938;
+
   @UiThread
   public PhonePurposeActivity_ViewBinding(PhonePurposeActivity target) {
     // With only an activity, the window's decor view is the root searched for every id.
@@ -108,7 +110,15 @@ public class PhonePurposeActivity_ViewBinding implements Unbinder {
     target.tvDiseaseContext = Utils.findRequiredViewAsType(source, R.id.tv_disease_context, "field 'tvDiseaseContext'", TextView.class);
     target.llCommonLoading = Utils.findRequiredViewAsType(source, R.id.ll_common_loading, "field 'llCommonLoading'", LinearLayout.class);
     target.llCommonTransition = Utils.findRequiredViewAsType(source, R.id.ll_common_transition, "field 'llCommonTransition'", LinearLayout.class);
-    target.tvRestLoad = Utils.findRequiredViewAsType(source, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rest_load, "field 'tvRestLoad' and method 'onClick'");
+    target.tvRestLoad = Utils.castView(view, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+    view2131297938 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -151,5 +161,7 @@ public class PhonePurposeActivity_ViewBinding implements Unbinder {
     view2131296905 = null;
     view2131296406.setOnClickListener(null);
     view2131296406 = null;
+    view2131297938.setOnClickListener(null);
+    view2131297938 = null;
   }
 }
