@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -470,7 +472,7 @@ public class PayOrderActivity extends BaseActivity {
         // Any amount left to pay resets the channel to Alipay, so a toggle change drops an earlier
         // WeChat pick. Otherwise payChannel 0 hides the channel list.
         if (price > deductible_amount) {
-            actualPrice = price - deductible_amount;
+            actualPrice = BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(deductible_amount)).doubleValue();
             payChannel = 3;
             initIv();
             ivTreasure.setImageResource(R.mipmap.login_green_true);
