@@ -100,7 +100,7 @@ public class MyWLAutoMarkerView extends MarkerView {
 
         Paint white = new Paint();
         white.setStyle(Paint.Style.FILL);
-        white.setColor(getResources().getColor(R.color.chart_circle_border));
+        white.setColor(getResources().getColor(R.color.white));
 
         Chart chart = getChartView();
         float width = getWidth();
