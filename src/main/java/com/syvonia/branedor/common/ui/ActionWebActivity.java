@@ -381,7 +381,7 @@ public class ActionWebActivity extends BaseNoSlipActivity implements MyWebView.S
                     ((ViewGroup) parent).removeView(webview);
                 }
                 webview.stopLoading();
-                webview.getSettings().setJavaScriptEnabled(true);
+                webview.getSettings().setJavaScriptEnabled(false);
                 webview.clearHistory();
                 webview.clearView();
                 webview.removeAllViews();
