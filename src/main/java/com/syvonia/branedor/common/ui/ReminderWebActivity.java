@@ -242,12 +242,12 @@ public class ReminderWebActivity extends BaseNoSlipActivity implements MyWebView
                         startActivity(intent);
                         return true;
                     } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
-                        // If no app handles the alipay URL, the exception is dropped and the load
-                        // is still consumed.
+                        // If no app handles the alipay URL, a toast says so and the load is still
+                        // consumed.
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         } catch (Exception e) {
-
+                            ToastUtils.show("未安装支付宝");
                         }
                         return true;
                     } else {
