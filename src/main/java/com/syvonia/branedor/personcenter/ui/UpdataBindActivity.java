@@ -280,10 +280,15 @@ public class UpdataBindActivity extends BaseActivity implements IDialog {
     public void sureButton(int type) {
         Intent intent = new Intent();
         // ACTION_CALL places the call directly instead of opening the dialer, so it depends on the
-        // CALL_PHONE permission.
+        // CALL_PHONE permission; without it the dialer opens instead.
         intent.setAction(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + "4000000000"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            intent.setAction(Intent.ACTION_DIAL);
+            startActivity(intent);
+        }
     }
 
     @Override
