@@ -75,7 +75,7 @@ public class BuyFragment extends BaseFragment {
         BuyFragmentAdapter buyFragmentAdapter = new BuyFragmentAdapter(getActivity().getSupportFragmentManager());
         fragmentBuyViewpager.setAdapter(buyFragmentAdapter);
         fragmentBuyViewpager.setNoScroll(true);
-        fragmentBuyViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        fragmentBuyViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
