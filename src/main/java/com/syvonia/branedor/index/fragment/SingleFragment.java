@@ -334,6 +334,7 @@ public class SingleFragment extends BaseFragment implements SingleAdapter.Action
     }
 
     private void checkIsBuy(int package_id) {
+        WaitingDialogUtils.openDialog(waitingDialog);
         String url = NetAddress.HOME_URL + NetAddress.METHOD;
         sendHttpRequest.sendPost(url, PayEngine.checkOffine(patId, package_id), 4, false);
     }
