@@ -310,13 +310,14 @@ public class PreferentialFragment extends BaseFragment implements PreferentialAd
             try {
                 if (ple.getCode() == 0) {
                     List<PageServiceListEntity.DataBean> listPage = ple.getData();
-                    // An empty list is handled like a failure, and the previous adapter stays
-                    // under the retry panel.
+                    // An empty list empties the list and is handled like a failure.
                     if (listPage != null && listPage.size() > 0) {
                         preferential = new PreferentialAdapter(getActivity(), this, listPage);
                         listview.setAdapter(preferential);
                         return;
                     }
+                    preferential = new PreferentialAdapter(getActivity(), this, new ArrayList<PageServiceListEntity.DataBean>());
+                    listview.setAdapter(preferential);
                 }
             } catch (Exception e) {
             }
