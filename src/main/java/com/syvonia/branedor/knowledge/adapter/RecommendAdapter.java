@@ -165,9 +165,8 @@ public class RecommendAdapter extends BaseAdapter {
             // Concatenating with "" yields a String even when the getter returns null.
             String time = "" + Utils.getMin(rle.getDuration());
             int isTop = rle.getIsTop();
-            // Unlike the single-picture row, a cover is taken only when there is exactly one
-            // picture. With two or more, the URL stays empty.
-            if (null != rle.getListPic() && rle.getListPic().size() == 1) {
+            // Like the single-picture row, the cover is taken from the first picture.
+            if (null != rle.getListPic() && rle.getListPic().size() >= 1) {
                 imgUrl = NetAddress.VIDEO_IMAGE_URL + rle.getListPic().get(0).getPicUrl();
 
             }
