@@ -189,9 +189,9 @@ public class SpecialDetailAdapter extends BaseAdapter {
                 String videoTime = "" + Utils.getMin(entity.getDuration());    //视频时长
                 int isTop = entity.getIsTop();
 
-                // Unlike single-picture rows, a cover is used only when there is exactly one
-                // picture. Otherwise imgNet stays empty.
-                if (entity.getListPic() != null && entity.getListPic().size() == 1) {
+                // Like single-picture rows, the cover is the first picture. Without pictures
+                // imgNet stays empty.
+                if (entity.getListPic() != null && entity.getListPic().size() >= 1) {
                     imgNet = NetAddress.VIDEO_IMAGE_URL+entity.getListPic().get(0).getPicUrl();
                 }
 
