@@ -74,9 +74,9 @@ public class VideoAdapter extends BaseAdapter {
             // The hit count is followed by its suffix, so 35 hits shows 35已看.
             String viewStr = ale.getHits() + "已看";
             String viewRightTitle = Utils.getMin(ale.getDuration()) + "";
-            // A picture URL is built only when exactly one picture is attached. No picture list,
-            // or several pictures, leaves the URL empty.
-            if (ale.getPicture_info() != null && ale.getPicture_info().size() == 1) {
+            // The picture URL is built from the first picture. No picture list, or an empty one,
+            // leaves the URL empty.
+            if (ale.getPicture_info() != null && ale.getPicture_info().size() >= 1) {
                 PicInfoEntity pie = (PicInfoEntity) ale.getPicture_info().get(0);
                 imgUrl = NetAddress.VIDEO_IMAGE_URL + pie.getPicUrl();
             }
