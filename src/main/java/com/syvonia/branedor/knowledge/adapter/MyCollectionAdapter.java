@@ -158,9 +158,9 @@ public class MyCollectionAdapter extends BaseAdapter {
                 String author = "" + cle.getDoctorName();
                 String viewNumber = cle.getHits() + "已看";
                 String videoTime = "" + Utils.getMin(cle.getDuration());
-                // A thumbnail is used only when exactly one picture is listed, and the video
-                // prefix takes no img_param suffix.
-                if (null != cle.getListPic() && cle.getListPic().size() == 1) {
+                // The first listed picture is the thumbnail, and the video prefix takes no
+                // img_param suffix.
+                if (null != cle.getListPic() && cle.getListPic().size() >= 1) {
                     imgUrl = NetAddress.VIDEO_IMAGE_URL + cle.getListPic().get(0).getPicUrl();
                 }
                 if (!imgUrl.equals(videoViewHolder.ivItemVideo.getTag(R.id.iv_item_video))) {
