@@ -131,6 +131,7 @@ public class VideoFragment extends BaseFragment {
                 // 10. State 1 lets stop() end the load-more indicator.
                 int temp = end;
                 state = 1;
+                isRefresh = false;
                 start = end;
                 end = temp + 5;
                 getVideoList(start, end);
@@ -186,6 +187,8 @@ public class VideoFragment extends BaseFragment {
         llCommonTransition.setVisibility(View.GONE);
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
             restoreWindow();
             stop();
