@@ -116,6 +116,7 @@ public class ArticleFragment extends BaseFragment {
                 // Moves the window forward by one page: start 0, end 10 becomes start 10, end 20.
                 int temp = end;
                 state = 1;
+                isRefresh = false;
                 start = end;
                 end = temp + 10;
                 getArticleList(start, end);
@@ -187,6 +188,7 @@ public class ArticleFragment extends BaseFragment {
     public void onClick(View v) {
         if (v.getId() == R.id.tv_rest_load) {
             // state 0 makes stop() end the refresh indicator when the response arrives.
+            isRefresh = true;
             state = 0;
             swiperereshlayout.setItemCount(10);
             initData();
