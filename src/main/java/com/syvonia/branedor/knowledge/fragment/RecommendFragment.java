@@ -242,10 +242,17 @@ public class RecommendFragment extends BaseFragment {
         LogUtils.LogShitou("inff_show_recommend_knowledge", "" + data);
         llCommonLoading.setVisibility(View.GONE);
         llCommonTransition.setVisibility(View.GONE);
-        // On code -2 the transition view is shown, stop() is called and the method returns.
+        // On code -2 the transition view is shown with the reload button, a load-more window is
+        // moved back, and stop() is called before the method returns.
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
+            if (state == 1) {
+                end = start;
+                start = end - 10;
+            }
             stop();
             return;
         }
