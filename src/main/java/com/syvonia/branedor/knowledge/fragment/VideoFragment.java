@@ -120,6 +120,7 @@ public class VideoFragment extends BaseFragment {
                 // Load-more moves the window forward by 10, e.g. 0-10 becomes 10-20.
                 int temp = end;
                 state = 1;
+                isRefresh = false;
                 start = end;
                 end = temp + 10;
                 getVideoList(start, end);
