@@ -110,6 +110,7 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
                 break;
             case R.id.tv_rest_load:
                 // state 0 makes stop() end the refresh spinner when the response arrives.
+                isRefresh = true;
                 state = 0;
                 swiperereshlayout.setItemCount(10);
                 initData();
@@ -201,6 +202,7 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
                 // and end 20.
                 int temp = end;
                 state = 1;
+                isRefresh = false;
                 start = end;
                 end = temp + 10;
                 getDoctorArticleList(start, end);
@@ -250,10 +252,16 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
         llCommonLoading.setVisibility(View.GONE);
         llCommonTransition.setVisibility(View.GONE);
         // where -2 means the request failed. The page shows the transition view with its reload
-        // button and returns early.
+        // button, moves a load-more window back and returns early.
         if (where == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
+            if (state == 1) {
+                end = start;
+                start = end - 10;
+            }
             stop();
             return;
         }
