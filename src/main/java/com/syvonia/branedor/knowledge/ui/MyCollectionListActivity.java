@@ -217,6 +217,8 @@ public class MyCollectionListActivity extends BaseActivity {
         // request was.
         if (resultCode == -2) {//网络异常
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
             restoreWindow();
             stop();
