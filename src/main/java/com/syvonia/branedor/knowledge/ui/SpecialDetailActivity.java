@@ -280,6 +280,8 @@ public class SpecialDetailActivity extends BaseActivity {
         // -2 is treated as a network failure, and the panel with the retry button is shown.
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
+            tvRestLoad.setVisibility(View.VISIBLE);
+            tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
             isRefresh = false;
             if (state == 1) {
