@@ -76,8 +76,8 @@ public class SpecialListActivity extends BaseActivity {
      */
     private int state = -1;
     /**
-     * Set by pull-to-refresh and reload, and reset by the first non-empty response, which clears
-     * the old rows before appending. An empty or failed refresh keeps the old rows.
+     * Set by pull-to-refresh and reload, and reset by load-more and by the first non-empty response,
+     * which clears the old rows before appending. An empty or failed refresh keeps the old rows.
      */
     private boolean isRefresh = false;
 
@@ -139,6 +139,7 @@ public class SpecialListActivity extends BaseActivity {
                 // Advances the window by one page, e.g. start 0, end 10 becomes start 10, end 20.
                 int temp = end;
                 state = 1;
+                isRefresh = false;
                 start = end;
                 end = temp + 10;
                 getVideoList(start, end);
@@ -235,6 +236,10 @@ public class SpecialListActivity extends BaseActivity {
             }
             // The item count is one more than the rows shown, e.g. 20 rows give 21.
             swiperereshlayout.setItemCount(showList.size() + 1);
+            if (state == 1) {
+                end = start;
+                start = end - 10;
+            }
             stop();
         }
 
