@@ -263,6 +263,7 @@ public class SelectionRecordsAdapter extends BaseAdapter {
         } else if (viewType == 6) {
             holderInitialEdit.tvSelectionEditName.setText(sre.getSelectionName() + "");
             holderInitialEdit.tvUnitSelection.setText(sre.getUnit() + "");
+            holderInitialEdit.edSelectionItem.clearFocus();
             if (sre.getSelectionText() != null) {
                 holderInitialEdit.edSelectionItem.setText(sre.getSelectionText());
             }
