@@ -78,6 +78,10 @@ public class ImageFragment extends BaseFragment implements HealthRecordPicShowAd
         // Until this is set, setUserVisibleHint does not start a load, because the views do not
         // exist yet.
         isPrepared = true;
+        if ( getUserVisibleHint() ) {
+            patId = PreferencesUtil.getInt ( "pat_id", -1 );
+            getListData();
+        }
         return rootView;
     }
 
@@ -141,6 +145,7 @@ public class ImageFragment extends BaseFragment implements HealthRecordPicShowAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isPrepared = false;
         unbinder.unbind();
     }
 
