@@ -84,6 +84,10 @@ public class SignificantEventsFragment extends BaseFragment implements HealthRec
             unbinder = ButterKnife.bind(this, rootView);
         }
         isPrepared = true;
+        if (getUserVisibleHint()) {
+            patId = PreferencesUtil.getInt("pat_id", -1);
+            getListData();
+        }
         return rootView;
     }
 
@@ -143,6 +147,7 @@ public class SignificantEventsFragment extends BaseFragment implements HealthRec
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isPrepared = false;
         unbinder.unbind();
     }
 
