@@ -63,7 +63,7 @@ public class PastMedicalHistoryFragment extends BaseFragment {
     TextView tvShowTransitionContext;
     private View rootView;
     /**
-     * Set once the view exists. setUserVisibleHint can arrive before onCreateView, and loading
+     * Set while the view exists. setUserVisibleHint can arrive before onCreateView, and loading
      * must wait until the views are bound.
      */
     private boolean isPrepared;
@@ -140,6 +140,7 @@ public class PastMedicalHistoryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isPrepared = false;
         unbinder.unbind();
     }
 
