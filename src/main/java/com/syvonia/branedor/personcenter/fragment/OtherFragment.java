@@ -80,13 +80,13 @@ public class OtherFragment extends BaseFragment implements HealthRecordPicShowAd
         } else {
             // views were unbound in onDestroyView, bind the cached root again
             unbinder = ButterKnife.bind(this, rootView);
-            if (getUserVisibleHint()) {
-                patId = PreferencesUtil.getInt("pat_id", -1);
-                getListData();
-            }
         }
         // Requests wait until the views are bound.
         isPrepared = true;
+        if (getUserVisibleHint()) {
+            patId = PreferencesUtil.getInt("pat_id", -1);
+            getListData();
+        }
         return rootView;
     }
 
