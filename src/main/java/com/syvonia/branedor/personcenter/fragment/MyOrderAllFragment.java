@@ -193,10 +193,11 @@ public class MyOrderAllFragment extends BaseFragment implements MyOrderAdapter.O
                             return;
                         }
 
-                        // An empty reply shows the no-data panel without retry only while the list
-                        // is empty. With earlier rows still held, the failure panel is shown
-                        // instead.
-                        if (ole.getCode() == 0 && list.size() == 0) {
+                        // An empty reply clears any shown rows and shows the no-data panel without
+                        // retry.
+                        if (ole.getCode() == 0) {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
                             ivStateTransitionHead.setImageResource(R.mipmap.no_doctor_02);
                             tvShowTransitionContext.setText("暂无数据");
                             tvRestLoad.setVisibility(View.GONE);
@@ -266,8 +267,8 @@ public class MyOrderAllFragment extends BaseFragment implements MyOrderAdapter.O
     }
 
     /**
-     * Clearing first lets an empty reply reach the no-data branch in getData, which requires an
-     * empty list.
+     * The list is cleared first, and the adapter is told, so no stale rows stay bound while the
+     * reload runs.
      */
     @Subscribe
     public void refreshOrderList(OrderRefreshEvent ore) {
