@@ -148,9 +148,10 @@ public class MyOrderEnableFragment extends BaseFragment implements MyOrderAdapte
                         setListData(ole.getData());
                         return;
                     }
-                    // An empty reply with no rows on screen shows "no data" without retry. If rows
-                    // are already shown, the old rows stay and the failure panel is shown.
-                    if (ole.getCode()==0 && list.size()==0){
+                    // An empty reply clears any shown rows and shows "no data" without retry.
+                    if (ole.getCode()==0){
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                         ivStateTransitionHead.setImageResource(R.mipmap.no_doctor_02);
                         tvShowTransitionContext.setText("暂无数据");
                         tvRestLoad.setVisibility(View.GONE);
