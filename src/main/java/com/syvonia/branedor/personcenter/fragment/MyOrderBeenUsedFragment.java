@@ -136,7 +136,7 @@ public class MyOrderBeenUsedFragment extends BaseFragment implements MyOrderAdap
 
     /**
      * Same outcome rules as the all-orders tab. The failure look is the default, -2 adds a network
-     * toast, rows replace the list, an empty reply shows no-data only while the list is empty, and
+     * toast, rows replace the list, an empty reply clears the rows and shows no-data, and
      * exceptions leave the failure panel with retry.
      */
     @Override
@@ -162,7 +162,9 @@ public class MyOrderBeenUsedFragment extends BaseFragment implements MyOrderAdap
                             return;
                         }
 
-                        if (ole.getCode() == 0 && list.size() == 0) {
+                        if (ole.getCode() == 0) {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
                             ivStateTransitionHead.setImageResource(R.mipmap.no_doctor_02);
                             tvShowTransitionContext.setText("暂无数据");
                             tvRestLoad.setVisibility(View.GONE);
