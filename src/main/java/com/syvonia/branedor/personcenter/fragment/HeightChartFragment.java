@@ -80,11 +80,13 @@ public class HeightChartFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
 
-        // The view is inflated and bound only once. init() still runs on every call, so each time
-        // the view is recreated a new request is sent.
+        // The view is inflated only once and bound on every call. init() also runs on every call,
+        // so each time the view is recreated a new request is sent.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_height_weight_layout, container, false);
             handler=new FragmentHandler(this);
+            unbinder= ButterKnife.bind(this, rootView);
+        } else {
             unbinder= ButterKnife.bind(this, rootView);
         }
         init();
