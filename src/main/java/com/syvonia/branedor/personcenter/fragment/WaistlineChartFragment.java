@@ -66,8 +66,10 @@ public class WaistlineChartFragment extends BaseFragment {
             rootView = inflater.inflate(R.layout.fragment_waistline_layout, container, false);
             handler = new FragmentHandler(this);
             unbinder = ButterKnife.bind(this, rootView);
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
-        // Runs on every onCreateView, unlike the inflation and binding above.
+        // Runs on every onCreateView, unlike the inflation above.
         init();
         isPrepared = true;
         return rootView;
