@@ -76,11 +76,13 @@ public class WeightChartFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept when the view is recreated, so binding and handler creation
-        // happen once, but init runs every time.
+        // The inflated view is kept when the view is recreated, so handler creation happens once,
+        // but binding and init run every time.
         if (null == rootView) {
             rootView = inflater.inflate(R.layout.fragment_height_weight_layout, container, false);
             handler = new FragmentHandler(this);
+            unbinder = ButterKnife.bind(this, rootView);
+        } else {
             unbinder = ButterKnife.bind(this, rootView);
         }
         init();
