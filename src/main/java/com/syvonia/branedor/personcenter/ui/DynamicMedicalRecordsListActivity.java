@@ -167,13 +167,15 @@ public class DynamicMedicalRecordsListActivity extends BaseActivity  implements 
                 LogUtils.i("inff_first", eie.getItemName());
                 LogUtils.i("inff_age", "age:" + age + " ageU:" + eie.getAgeControlUpper() + " ageL:" + eie.getAgeControlLower());
                 LogUtils.i("inff_sex", "sex:" + sex + " sexC:" + eie.getSexControl());
-                // If age or sex is missing or not a number, the exception is swallowed and the
-                // item is kept, so filtering only applies when both are usable.
+                // If age or sex is missing or not a number, the exception is swallowed and that
+                // filter is skipped, so each filter applies when its own value is usable.
                 try {
                     if (Integer.parseInt(age) > eie.getAgeControlUpper() || Integer.parseInt(age) < eie.getAgeControlLower()) {
                         continue;
                     }
-
+                } catch (Exception e) {
+                }
+                try {
                     // A sex of "-1" turns off the sex filter.
                     if (!eie.getSexControl().contains(sex) && !sex.equals("-1")) {
                         continue;
