@@ -495,15 +495,14 @@ public class HealthRecordsCategoryShowActivity extends BaseActivity {
 
     /**
      * Backfill only. Keeps rows whose id appears in the saved item_info, plus every row with id 0,
-     * and drops the rest in a second pass. itemInfos must not be null here, or the loop throws and
-     * getData's catch skips setListState.
+     * and drops the rest in a second pass. A null itemInfos is treated as empty.
      */
     private void setListShow() {
         LogUtils.i("inff_item_size",list.size()+"");
         for (RecordsCategoryEntity re : list) {
-            boolean isDelete = true;
+            boolean isDelete = re.getId() != 0;
 LogUtils.i("inff_item_id",re.getId()+"");
-            for (ItemResultEntity.DateBean.ItemInfoBean iifb : itemInfos) {
+            for (ItemResultEntity.DateBean.ItemInfoBean iifb : itemInfos != null ? itemInfos : new ArrayList<ItemResultEntity.DateBean.ItemInfoBean>()) {
                 if (re.getId() == iifb.getItem_id()||re.getId()==0){
                     isDelete = false;
                 }
@@ -527,7 +526,7 @@ LogUtils.i("inff_item_id",re.getId()+"");
             RecordsCategoryEntity re=list.get(i);
             LogUtils.i("inff_cname","" + re.getCategoryName());
             if (isBackfill) {
-                switch (re.getCategoryName()) {
+                switch (re.getCategoryName() == null ? "" : re.getCategoryName()) {
                     case "疾病":
                         re.setType(1);
                         break;
