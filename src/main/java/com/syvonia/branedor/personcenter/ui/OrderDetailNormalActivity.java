@@ -269,8 +269,6 @@ public class OrderDetailNormalActivity extends BaseActivity implements IDialog {
             }//请求失败或无数据时显示重新加载
             llCommonTransition.setVisibility(View.VISIBLE);
         } else if (type == 2) {
-            // Only a successful cancel gives feedback. Any other reply leaves the screen as it
-            // was.
             if (code == 0) {
                 CommonEntity ce = (CommonEntity) ParseJson.getPerson(CommonEntity.class, data);
                 try {
@@ -278,10 +276,12 @@ public class OrderDetailNormalActivity extends BaseActivity implements IDialog {
                         CommonBusProvider.getInstance().post(new OrderRefreshEvent());
                         ToastUtils.show("取消订单成功");
                         finish();
+                        return;
                     }
                 } catch (Exception e) {
                 }
             }
+            ToastUtils.show("取消订单失败，请稍后重试");
         }
     }
 
