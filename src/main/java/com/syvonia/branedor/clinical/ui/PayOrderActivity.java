@@ -251,6 +251,9 @@ public class PayOrderActivity extends BaseActivity {
                 payChannel = 3;
                 ivTreasure.setImageResource(R.mipmap.login_green_true);
                 break;
+            case R.id.tv_rest_load:
+                getPayInfo(orderId);
+                break;
         }
     }
 
