@@ -207,8 +207,7 @@ public class UserInfoFirstActivity extends BaseActivity implements SelectionPicD
         } else if (type == 2) {
 
             CommonEntity ce = ParseJson.getPerson(CommonEntity.class, data);
-            int state = ce.getCode();
-            if (state == 0) {
+            if (ce != null && ce.getCode() == 0) {
                 // The "" prefix turns a null data value into "null" rather than throwing.
                 String sign = "" + ce.getData();
                 sendHttpRequest.upLoadFileCos(cosPath, localUrl, sign, 3);
