@@ -189,6 +189,8 @@ public class ArticleFragment extends BaseFragment {
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
             if (showList.size() == 0) {
+                tvRestLoad.setVisibility(View.VISIBLE);
+                tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
                 llCommonTransition.setVisibility(View.VISIBLE);
             }
             restorePage();
