@@ -191,6 +191,7 @@ public class DoctorSearchActivity extends BaseActivity {
                 // (10, 20), then (20, 30). state 1 makes stop() end the loading footer rather than
                 // the refresh spinner.
                 state = 1;
+                isRefresh = false;
                 int temp = end;
                 start = end;
                 end = temp + 10;
