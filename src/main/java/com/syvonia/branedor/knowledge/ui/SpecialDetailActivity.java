@@ -240,8 +240,9 @@ public class SpecialDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_right_share_click:
-                // The share fields stay null until a response containing special_info has been
-                // handled.
+                if (shareUrl == null) {
+                    break;
+                }
                 SharedUtils.getIntenct(SpecialDetailActivity.this, umShareAPI)
                         .openShared(shareUrl, shareDescription, shareTitle, shareImage);
                 break;
