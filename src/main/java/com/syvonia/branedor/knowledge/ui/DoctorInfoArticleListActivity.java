@@ -104,8 +104,9 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_right_share_click:
-                // The share fields stay null until a response carrying doctor_info reaches
-                // setListData.
+                if (shareUrl == null) {
+                    break;
+                }
                 SharedUtils.getIntenct(this,umShareAPI).openShared(shareUrl, shareDescription, shareTitle, shareImage);
                 break;
             case R.id.tv_rest_load:
