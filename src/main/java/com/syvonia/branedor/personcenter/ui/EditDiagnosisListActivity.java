@@ -225,7 +225,7 @@ public class EditDiagnosisListActivity extends BaseActivity implements Diagnosis
         lvDiagnosis.setSwipeDirection(SwipeMenuListView.DIRECTION_LEFT);
     }
 
-    @OnClick({R.id.comment_freament_back, R.id.comment_freament_right})
+    @OnClick({R.id.comment_freament_back, R.id.comment_freament_right, R.id.tv_rest_load})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -234,6 +234,9 @@ public class EditDiagnosisListActivity extends BaseActivity implements Diagnosis
                 break;
             case R.id.comment_freament_right:
                 setHealthRecordsData();
+                break;
+            case R.id.tv_rest_load:
+                getHealthRecords(emrId);
                 break;
         }
     }

@@ -26,6 +26,7 @@ public class EditDiagnosisListActivity_ViewBinding implements Unbinder {
 
     private View view2131296485;
     private View view2131296488;
+    private View view2131297938;
 
     @UiThread
     public EditDiagnosisListActivity_ViewBinding(EditDiagnosisListActivity target) {
@@ -43,7 +44,7 @@ public class EditDiagnosisListActivity_ViewBinding implements Unbinder {
         target.commentFreamentBack = Utils.castView(view, R.id.comment_freament_back, "field 'commentFreamentBack'", ImageView.class);
         // The click views are kept in fields so that unbind can detach their listeners.
         view2131296485 = view;
-        // Both header clicks go to the same onClick, which tells them apart by view id.
+        // The header and retry clicks go to the same onClick, which tells them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +66,15 @@ public class EditDiagnosisListActivity_ViewBinding implements Unbinder {
         target.lvDiagnosis = Utils.findRequiredViewAsType(source, R.id.lv_diagnosis, "field 'lvDiagnosis'", SwipeMenuListView.class);
         target.llCommonLoading = Utils.findRequiredViewAsType(source, R.id.ll_common_loading, "field 'llCommonLoading'", LinearLayout.class);
         target.tvShowTransitionContext = Utils.findRequiredViewAsType(source, R.id.tv_show_transition_context, "field 'tvShowTransitionContext'", TextView.class);
-        target.tvRestLoad = Utils.findRequiredViewAsType(source, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rest_load, "field 'tvRestLoad' and method 'onClick'");
+        target.tvRestLoad = Utils.castView(view, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+        view2131297938 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         target.llCommonTransition = Utils.findRequiredViewAsType(source, R.id.ll_common_transition, "field 'llCommonTransition'", LinearLayout.class);
     }
 
@@ -91,5 +100,7 @@ public class EditDiagnosisListActivity_ViewBinding implements Unbinder {
         view2131296485 = null;
         view2131296488.setOnClickListener(null);
         view2131296488 = null;
+        view2131297938.setOnClickListener(null);
+        view2131297938 = null;
     }
 }
