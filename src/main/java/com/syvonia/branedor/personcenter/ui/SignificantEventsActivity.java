@@ -200,11 +200,14 @@ public class SignificantEventsActivity extends BaseActivity {
     }
 
     @Override
-    @OnClick({R.id.comment_freament_back, R.id.comment_freament_right})
+    @OnClick({R.id.comment_freament_back, R.id.comment_freament_right, R.id.tv_rest_load})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.comment_freament_back:
                 finish();
+                break;
+            case R.id.tv_rest_load:
+                getEventList();
                 break;
             case R.id.comment_freament_right:
                 Bundle bundle = new Bundle();

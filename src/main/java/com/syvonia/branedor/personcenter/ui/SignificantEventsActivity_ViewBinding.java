@@ -22,6 +22,7 @@ public class SignificantEventsActivity_ViewBinding implements Unbinder {
 
   private View commentFreamentBackView;
   private View commentFreamentRightView;
+  private View tvRestLoadView;
 
   @UiThread
   public SignificantEventsActivity_ViewBinding(SignificantEventsActivity target) {
@@ -63,7 +64,15 @@ public class SignificantEventsActivity_ViewBinding implements Unbinder {
     target.llCommonLoading = Utils.findRequiredViewAsType(source, R.id.ll_common_loading, "field 'llCommonLoading'", LinearLayout.class);
     target.ivStateHead = Utils.findRequiredViewAsType(source, R.id.iv_state_head, "field 'ivStateHead'", ImageView.class);
     target.tvShowTransitionContext = Utils.findRequiredViewAsType(source, R.id.tv_show_transition_context, "field 'tvShowTransitionContext'", TextView.class);
-    target.tvRestLoad = Utils.findRequiredViewAsType(source, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rest_load, "field 'tvRestLoad' and method 'onClick'");
+    target.tvRestLoad = Utils.castView(view, R.id.tv_rest_load, "field 'tvRestLoad'", TextView.class);
+    tvRestLoadView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.llCommonTransition = Utils.findRequiredViewAsType(source, R.id.ll_common_transition, "field 'llCommonTransition'", LinearLayout.class);
     target.ivStateTransitionHead = Utils.findRequiredViewAsType(source, R.id.iv_state_transition_head, "field 'ivStateTransitionHead'", ImageView.class);
   }
@@ -93,5 +102,7 @@ public class SignificantEventsActivity_ViewBinding implements Unbinder {
     commentFreamentBackView = null;
     commentFreamentRightView.setOnClickListener(null);
     commentFreamentRightView = null;
+    tvRestLoadView.setOnClickListener(null);
+    tvRestLoadView = null;
   }
 }
