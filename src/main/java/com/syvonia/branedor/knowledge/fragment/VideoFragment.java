@@ -215,6 +215,10 @@ public class VideoFragment extends BaseFragment {
                 ToastUtils.show("没有更多数据");
             }
             swiperereshlayout.setItemCount(showList.size() + 1);
+            if (state == 1) {
+                end = start;
+                start = end - 10;
+            }
             stop();
         }
     }
