@@ -306,6 +306,10 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
                 ToastUtils.show("没有更多数据");
             }
             swiperereshlayout.setItemCount(showList.size() + 2);
+            if (state == 1) {
+                end = start;
+                start = end - 10;
+            }
             stop();
         }
     }
