@@ -237,7 +237,7 @@ public class ApplyPhoneFragment extends BaseFragment implements IButtomDialog {
         }
     }
 
-    @OnClick({R.id.rl_selection_item, R.id.btn_apply, R.id.iv_selection_read, 2131297637})
+    @OnClick({R.id.rl_selection_item, R.id.btn_apply, R.id.iv_selection_read, R.id.tv_agree_phone})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

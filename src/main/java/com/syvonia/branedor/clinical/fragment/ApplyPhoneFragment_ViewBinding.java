@@ -67,7 +67,7 @@ public class ApplyPhoneFragment_ViewBinding implements Unbinder {
     });
     target.tvAgreePhone = Utils.findRequiredViewAsType(source, R.id.tv_agree_phone, "field 'tvAgreePhone'", TextView.class);
     target.ivRightArrow = Utils.findRequiredViewAsType(source, R.id.iv_right_arrow, "field 'ivRightArrow'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297637, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_agree_phone, "method 'onClick'");
     view2131297637 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -231,7 +231,7 @@ public class PayOrderActivity extends BaseActivity {
     }
 
     @OnClick({R.id.comment_freament_back, R.id.btn_next_pay,
-            R.id.ll_weixin_pay, R.id.rl_treasure_pay, 2131297938})
+            R.id.ll_weixin_pay, R.id.rl_treasure_pay, R.id.tv_rest_load})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

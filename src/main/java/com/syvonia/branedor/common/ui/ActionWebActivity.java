@@ -356,7 +356,7 @@ public class ActionWebActivity extends BaseNoSlipActivity implements MyWebView.S
         }
     }
 
-    @OnClick(2131298003)
+    @OnClick(R.id.tv_show_context)
     public void onClick() {
 
     }

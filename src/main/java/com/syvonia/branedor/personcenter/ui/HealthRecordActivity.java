@@ -210,7 +210,7 @@ public class HealthRecordActivity extends BaseActivity implements HealthRecordsA
 
 
     @Override
-    @OnClick({R.id.comment_freament_back, 2131296488, R.id.ll_right_health_shift_click,
+    @OnClick({R.id.comment_freament_back, R.id.comment_freament_right, R.id.ll_right_health_shift_click,
             R.id.ll_right_health_add_click, R.id.tv_rest_load})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -227,7 +227,7 @@ public class SignificantEventsDetailsActivity extends BaseActivity implements Im
     }
     @Override
     @OnClick({R.id.comment_freament_back, R.id.comment_freament_right, R.id.ll_selection_item,
-            R.id.ll_selection_type_one, 2131297084, R.id.tv_rest_load})
+            R.id.ll_selection_type_one, R.id.ll_selection_type_two, R.id.tv_rest_load})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.comment_freament_back:

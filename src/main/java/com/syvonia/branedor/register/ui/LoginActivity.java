@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements IDialog {
 
 
     @Override
-    @OnClick({R.id.comment_freament_back, 2131296930, 2131296861, R.id.btn_login, R.id.tv_forget_password, R.id.tv_free_register, R.id.ll_weixin_login, R.id.ll_qq_login, R.id.ll_sina_login, R.id.ll_select_login, R.id.tv_send_verification_rg})
+    @OnClick({R.id.comment_freament_back, R.id.iv_userid_cancel, R.id.iv_password_cancel, R.id.btn_login, R.id.tv_forget_password, R.id.tv_free_register, R.id.ll_weixin_login, R.id.ll_qq_login, R.id.ll_sina_login, R.id.ll_select_login, R.id.tv_send_verification_rg})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.comment_freament_back://返回

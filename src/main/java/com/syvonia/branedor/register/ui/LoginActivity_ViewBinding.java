@@ -143,7 +143,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     target.llVerificationCode = Utils.findRequiredViewAsType(source, R.id.ll_verification_code, "field 'llVerificationCode'", LinearLayout.class);
     target.ivWattingIcon = Utils.findRequiredViewAsType(source, R.id.iv_watting_icon, "field 'ivWattingIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131296930, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_userid_cancel, "method 'onClick'");
     view2131296930 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296861, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_password_cancel, "method 'onClick'");
     view2131296861 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
