@@ -72,6 +72,9 @@ public class HealthRecordsRulesTest extends AppTest {
 
         tap(form, "体征");
         Activity signs = next();
+        // a lone decimal point, as typing ".5" starts, leaves the body-mass index at 0
+        type((EditText) row(signs, "身高").findViewById(R.id.ed_selection_item), ".");
+        assertEquals("0", ((EditText) row(signs, "体重指数").findViewById(R.id.ed_selection_item)).getText().toString());
         type((EditText) row(signs, "身高").findViewById(R.id.ed_selection_item), "170");
         refused(signs, "请选择测量时间");
         type((EditText) row(signs, "身高").findViewById(R.id.ed_selection_item), "");
