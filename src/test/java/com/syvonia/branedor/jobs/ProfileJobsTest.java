@@ -99,6 +99,16 @@ public class ProfileJobsTest extends AppTest {
 
         Steps.type(first, R.id.et_surname, "王");
         Steps.type(first, R.id.et_given_name, "小明");
+        // a birthday after today is refused: the label stays empty and 下一步 asks for the birthday
+        AppRun.click(first, R.id.ll_selection_birthday);
+        Dialog future = ShadowDialog.getLatestDialog();
+        find(future, DatePicker.class, null).updateDate(LocalDate.now().getYear() + 1, 0, 1);
+        find(future, Button.class, "确定").performClick();
+        Steps.waitToast("不能超过当前日期");
+        assertEquals("", ((TextView) first.findViewById(R.id.tv_selection_birthday_item)).getText().toString());
+        AppRun.click(first, R.id.btn_next);
+        Steps.waitDialog("请输入生日");
+        Steps.sure();
         AppRun.click(first, R.id.ll_selection_birthday);
         Dialog date = ShadowDialog.getLatestDialog();
         find(date, DatePicker.class, null).updateDate(2015, 4, 20);
