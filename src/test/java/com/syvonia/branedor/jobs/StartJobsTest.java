@@ -23,6 +23,7 @@ import com.syvonia.branedor.clinical.ui.ApplyInquireActivity;
 import com.syvonia.branedor.index.ui.PatientTabActivity;
 import com.syvonia.branedor.index.ui.PatientTabTipActivity;
 import com.syvonia.branedor.index.ui.TipActionActivity;
+import com.syvonia.branedor.utils.GreenDaoManagerUtils;
 import com.syvonia.branedor.utils.PreferencesUtil;
 
 import org.junit.Test;
@@ -82,6 +83,25 @@ public class StartJobsTest extends AppTest {
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.horizontal_progress_view).getVisibility());
         // the file is no archive signed like this app: it is not installed
         Steps.waitToast("安装包校验失败，请稍后重试");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A first start whose dictionary sync the server refuses: the splash says the base data failed and closes. */
+    @Test
+    public void aRefusedDictionarySyncSaysSoAndCloses() throws Exception {
+        // a dictionary version the server cannot read: it answers the sync with code -1
+        Path data = Files.createTempFile("data", ".json");
+        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)
+                .replace("\"disease_version_no\": 1", "\"disease_version_no\": \"\"").getBytes(StandardCharsets.UTF_8));
+        BackendServer.start(URI.create(System.getProperty("branedor.server")).getPort(), data);
+        // a first start: no disease synced yet (this class's other tests sync it in the same process)
+        GreenDaoManagerUtils.getEmrDiseaseDao().deleteAll();
+
+        Steps.grant();
+        Activity welcome = Steps.launch();
+        Steps.sure();
+        Steps.waitToast("基础数据初始化失败，请您重新打开app");
+        assertTrue(welcome.isFinishing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
