@@ -14,14 +14,19 @@ import com.syvonia.branedor.clinical.ui.AppointDetailActivity;
 import com.syvonia.branedor.clinical.ui.ImPurposeActivity;
 import com.syvonia.branedor.clinical.ui.PhonePurposeActivity;
 import com.syvonia.branedor.clinical.ui.VideoPurposeActivity;
+import com.syvonia.branedor.common.request.PayEngine;
+import com.syvonia.branedor.utils.NetAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import server.BackendServer;
 
 /**
  * J16–J18 (older screens): the purpose screens for a text, phone and video consultation and the appointment screen,
@@ -56,6 +61,25 @@ public class OlderScreensJobsTest extends AppTest {
         Consult.assertShows(appoint, "预约");
         ListView list = appoint.findViewById(R.id.listview);
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    /** With two phone services, the patient applies on the phone screen without opening the picker: the shown one is used. */
+    @Test
+    public void phoneScreenAppliesForTheShownOfTwoServices() throws Exception {
+        Consult.patient(Consult.TRIAL);
+        BackendServer.backend().credit(Consult.patientId, "gold", 50, "奖励", 0);
+        int order = Consult.post(NetAddress.METHOD, PayEngine.setPlaceOrderNew(0, Consult.patientId, 1, Collections.singletonList(2)))
+                .getJSONObject("data").getInt("order_id");
+        Consult.post(NetAddress.METHOD, PayEngine.setPrePay(Consult.patientId, order, 0, 0, 0, 50));
+        Consult.signedIn();
+
+        Activity phone = apply(PhonePurposeActivity.class, 2, 2, "李华", "申请通话", "随访体验包 - 电话咨询", null);
+        Consult.type(phone, R.id.et_card_id, "13900000002");
+        AppRun.click(phone, R.id.btn_apply);
+        AppRun.waitFor("the phone application", () -> "申请成功".equals(Consult.toast()));
+        Map<String, Object> team = Consult.Backend.rows("teams").get(0);
+        assertEquals("随访体验包", Consult.Backend.row("services", "patient_doctor_service_id",
+                team.get("patient_doctor_service_id")).get("package_name"));
     }
 
     /**
