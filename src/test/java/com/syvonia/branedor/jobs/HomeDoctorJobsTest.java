@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -144,6 +147,27 @@ public class HomeDoctorJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wxbtn).performClick();
         AppRun.idle();
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Offline, the doctor's page offers 重新加载; back online, tapped twice, it shows his packages. */
+    @Test
+    public void doctorPageReloadTappedTwiceShowsThePackages() throws Exception {
+        PatientTabActivity tabs = Jobs.tabs();
+        ListView home = Jobs.fragment(tabs, ClinicalFragment.class).getView().findViewById(R.id.listview);
+        AppRun.waitFor("the home data", () -> home.getAdapter().getCount() > 1);
+        ConnectivityManager network = (ConnectivityManager) tabs.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        shadowOf(home).performItemClick(1);
+        DoctorMainInfoScrollActivity page = AppRun.next(tabs);
+        AppRun.waitFor("the reload", () -> page.findViewById(R.id.ll_common_transition).getVisibility() == View.VISIBLE);
+        shadowOf(network).setActiveNetworkInfo(online);
+        AppRun.click(page, R.id.tv_rest_load);
+        AppRun.click(page, R.id.tv_rest_load);
+        AppRun.waitFor("the doctor", () -> "张明".equals(text(page.getWindow().getDecorView(), R.id.tv_doctor_name)));
+        RecyclerView packages = Jobs.fragment(page, DoctorServiceInfoRecycleFragment.class).getView().findViewById(R.id.lv_data_content);
+        AppRun.waitFor("the packages", () -> packages.getAdapter() != null);
+        assertEquals("图文咨询", text(Jobs.row(packages, 0), R.id.tv_service_name));
     }
 
     /**
