@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1, the app's start as a new user meets it: the agreement, the permissions, the version check,
+ * The app's start as a new user meets it: the agreement, the permissions, the version check,
  * the health-record dictionary sync, then the four tabs. Also the README's start command:
  * it saves the screens reached under target/screens/.
  */

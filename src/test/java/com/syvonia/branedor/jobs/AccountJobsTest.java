@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Backend;
 import server.BackendServer;
 
-/** J3 log in, J5 register, J6 reset the password, J7 log out, J9 change the bound phone; the older login screens. */
+/** Log in, register, reset the password, log out, change the bound phone; the older login screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppTest {
 
@@ -45,7 +45,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j3LogInWithPassword() throws Exception {
+    public void logInWithPassword() throws Exception {
         Steps.account(MOBILE, PWD);
         Activity tabs = Steps.tabs();
         Steps.logIn(tabs, MOBILE, PWD);
@@ -58,7 +58,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j5RegisterWithAnSmsCode() throws Exception {
+    public void registerWithAnSmsCode() throws Exception {
         Activity tabs = Steps.tabs();
         Activity login = Steps.loginScreen(tabs);
         AppRun.click(login, R.id.tv_free_register);
@@ -79,7 +79,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j6ResetThePasswordBySms() throws Exception {
+    public void resetThePasswordBySms() throws Exception {
         Steps.account(MOBILE, PWD);
         Activity tabs = Steps.tabs();
         Activity login = Steps.loginScreen(tabs);
@@ -105,7 +105,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j7LogOut() throws Exception {
+    public void logOut() throws Exception {
         Steps.account(MOBILE, PWD);
         Activity tabs = Steps.tabs();
         Steps.logIn(tabs, MOBILE, PWD);
@@ -122,7 +122,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j9ChangeTheBoundPhoneThenLogInWithIt() throws Exception {
+    public void changeTheBoundPhoneThenLogInWithIt() throws Exception {
         Steps.account(MOBILE, PWD);
         Activity tabs = Steps.tabs();
         Steps.logIn(tabs, MOBILE, PWD);

@@ -45,7 +45,7 @@ import java.util.Map;
 import server.BackendServer;
 
 /**
- * J36: a doctor's plan asks the patient to back-fill a record (the doctors' side is played through
+ * A doctor's plan asks the patient to back-fill a record (the doctors' side is played through
  * Backend.writeAdvice); the patient fills it in from the usage wizard or opens it from the plan's page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class BackfillJobsTest extends AppTest {
     }
 
     @Test
-    public void j36BackfillTheDoctorsItemsFromTheWizard() throws Exception {
+    public void backfillTheDoctorsItemsFromTheWizard() throws Exception {
         BackendServer.backend().writeAdvice(3, patId, 101, 21, 24);
         wizardItemSix(RecordsRun.startApp());
         waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != null
@@ -115,7 +115,7 @@ public class BackfillJobsTest extends AppTest {
     public void thePlansPageOpensItsBackfillRecord() throws Exception {
         int rid = BackendServer.backend().writeAdvice(3, patId, 101, 32, 33);
         RecordsRun.startApp();
-        // as the plan list (J21) opens the page
+        // as the plan list opens the page
         Activity page = RecordsRun.open(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
                 .putExtra("RID", rid));
         waitFor("the back-fill button", () -> page.findViewById(R.id.comment_freament_right).isShown());

@@ -40,7 +40,7 @@ import java.util.Set;
 
 import server.BackendServer;
 
-/** J24 browse and buy, J25 pay (and the older PayFirstActivity), J26 gift cards, J27 quick doctor. */
+/** Browse and buy, pay (and the older PayFirstActivity), gift cards, quick doctor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyPayJobsTest extends AppTest {
@@ -65,7 +65,7 @@ public class BuyPayJobsTest extends AppTest {
         return Patient.open(OrderDetailNormalActivity.class);
     }
 
-    /** J24: Buy tab (single services by category), a package of the list, its detail, buy: an unpaid order opens. */
+    /** Buy tab (single services by category), a package of the list, its detail, buy: an unpaid order opens. */
     @Test
     public void buyingAPackagePlacesAnUnpaidOrder() throws Exception {
         OrderDetailNormalActivity order = buy(1, "糖尿病管理套餐");
@@ -85,7 +85,7 @@ public class BuyPayJobsTest extends AppTest {
         AppRun.screenshot(order, "j24-order");
     }
 
-    /** J25: paying the free package from its order detail settles it and opens the success screen. */
+    /** Paying the free package from its order detail settles it and opens the success screen. */
     @Test
     public void payingAFreeOrderSettlesItAndShowsSuccess() throws Exception {
         OrderDetailNormalActivity order = buy(2, "首次体验包");
@@ -109,7 +109,7 @@ public class BuyPayJobsTest extends AppTest {
         assertEquals("王芳", ((TextView) row.findViewById(R.id.tv_doctor_name)).getText().toString());
     }
 
-    /** J26: the gift-card page (in the tabs, as the Buy tab's third button would show it) lists the cards; a card
+    /** The gift-card page (in the tabs, as the Buy tab's third button would show it) lists the cards; a card
      *  opens the older pay screen, which has no order to pay; the bind screen closes on bind. */
     @Test
     public void giftCardsOpenThePayScreenWithNoOrder() throws Exception {
@@ -128,7 +128,7 @@ public class BuyPayJobsTest extends AppTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** J27: the quick-doctor screen, opened as the manifest declares it, goes on to the older pay screen with no order. */
+    /** The quick-doctor screen, opened as the manifest declares it, goes on to the older pay screen with no order. */
     @Test
     public void fastDoctorGoesToThePayScreenWithNoOrder() throws Exception {
         Activity fast = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), FastDoctorActivity.class));

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import server.BackendServer;
 
-/** The rules J24–J28 rest on: the voucher and gold split, WeChat and Alipay leaving the order unpaid,
+/** The rules buying, paying and the orders rest on: the voucher and gold split, WeChat and Alipay leaving the order unpaid,
  *  the order status filters, cancelling only an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

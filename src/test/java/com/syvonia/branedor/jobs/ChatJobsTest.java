@@ -59,7 +59,7 @@ import java.util.List;
 import server.BackendServer;
 
 /**
- * J20–J23: the care team's chat, opened from the home tab's "my doctor" row of a running online consultation
+ * The care team's chat, opened from the home tab's "my doctor" row of a running online consultation
  * with 王芳, and what it leads to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class ChatJobsTest extends AppTest {
                 .getString("tid");
     }
 
-    /** J20: the history, a text, the doctor's reply, a photo through compression and the COS stand-in. */
+    /** The history, a text, the doctor's reply, a photo through compression and the COS stand-in. */
     @Test
     public void chatWithTheCareTeam() throws Exception {
         Activity chat = chat();
@@ -132,7 +132,7 @@ public class ChatJobsTest extends AppTest {
     }
 
     /**
-     * J20: voice input (VoiceActivity's text back into the input and sent); the doctor revokes. Reopened from the home
+     * Voice input (VoiceActivity's text back into the input and sent); the doctor revokes. Reopened from the home
      * tab, whose row shows the last message, the chat shows the conversation again.
      */
     @Test
@@ -167,7 +167,7 @@ public class ChatJobsTest extends AppTest {
         assertTrue(shows(again, "血糖偏高，想咨询饮食") && !shows(again, "这条发错了"));
     }
 
-    /** J20: the doctor's cards: a package opens its detail, a short article id the news page, a long one the article. */
+    /** The doctor's cards: a package opens its detail, a short article id the news page, a long one the article. */
     @Test
     public void cardsOpenTheirScreens() throws Exception {
         Activity chat = chat();
@@ -235,7 +235,7 @@ public class ChatJobsTest extends AppTest {
         return uuid[0];
     }
 
-    /** J21: the history of suggested plans and a plan card both open the plan's page. */
+    /** The history of suggested plans and a plan card both open the plan's page. */
     @Test
     public void suggestedTreatmentPlans() throws Exception {
         int rid = BackendServer.backend().writeAdvice(3, Consult.patientId);
@@ -257,7 +257,7 @@ public class ChatJobsTest extends AppTest {
         assertEquals(CommonWebViewActivity.class, Consult.awaitScreen(chat, "the plan page").getClass());
     }
 
-    /** J22: 王芳 invites 张明 and 李华; paying through Alipay ends unpaid, then the patient declines. */
+    /** 王芳 invites 张明 and 李华; paying through Alipay ends unpaid, then the patient declines. */
     @Test
     public void multiDoctorConsultationUnpaidThenDeclined() throws Exception {
         int order = Consult.post(NetAddress.METHOD, PayEngine.setPlaceOrderNew(serviceId, Consult.patientId, 2, Arrays.asList(1, 2)))
@@ -286,7 +286,7 @@ public class ChatJobsTest extends AppTest {
         assertEquals("<consultation_reject>", Consult.sent(tid).get(Consult.sent(tid).size() - 1));
     }
 
-    /** J23: a consultation's details (nothing starts the screen: opened with the extras it reads), then its record. */
+    /** A consultation's details (nothing starts the screen: opened with the extras it reads), then its record. */
     @Test
     public void consultationDetails() throws Exception {
         Consult.signedIn();

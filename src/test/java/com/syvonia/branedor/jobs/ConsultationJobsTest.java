@@ -40,13 +40,13 @@ import java.util.Map;
 import server.BackendServer;
 
 /**
- * J16–J23: consultations, from the home tab's "my doctor" row on.
+ * Consultations, from the home tab's "my doctor" row on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsultationJobsTest extends AppTest {
 
-    /** J16: an online consultation with 王芳 on the free first-use package. */
+    /** An online consultation with 王芳 on the free first-use package. */
     @Test
     public void onlineConsultationOpensACareTeamWithTheOpeningMessages() throws Exception {
         Consult.patient(5);
@@ -66,7 +66,7 @@ public class ConsultationJobsTest extends AppTest {
     }
 
     /**
-     * J17: a phone consultation on the service shown first of two; the screen stays with the notice of the number
+     * A phone consultation on the service shown first of two; the screen stays with the notice of the number
      * the doctor calls from.
      */
     @Test
@@ -93,7 +93,7 @@ public class ConsultationJobsTest extends AppTest {
         assertEquals("<state>本次咨询目的: 血压控制", Consult.sent(String.valueOf(team.get("tid"))).get(1));
     }
 
-    /** J18: a video consultation on the third tab, its service chosen on the wheel. */
+    /** A video consultation on the third tab, its service chosen on the wheel. */
     @Test
     public void videoConsultationFromItsTab() throws Exception {
         Consult.patient(Consult.TRIAL);
@@ -131,7 +131,7 @@ public class ConsultationJobsTest extends AppTest {
     }
 
     /**
-     * J19: a clinic appointment on the first open day, the clinic's map, the first-visit registration skipped;
+     * A clinic appointment on the first open day, the clinic's map, the first-visit registration skipped;
      * the tabs relay the mail to the doctor and the SMS to the patient.
      */
     @Test

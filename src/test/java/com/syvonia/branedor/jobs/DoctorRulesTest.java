@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** The rules under J11–J15: what the home tab opens and when it reloads, the apply entry and the notice, search, the older screens. */
+/** The rules under the home and doctor jobs: what the home tab opens and when it reloads, the apply entry and the notice, search, the older screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorRulesTest extends AppTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import server.BackendServer;
 
-/** J38: the growth curves drawn from the heights, weights and waistlines the records' sign forms stored. */
+/** The growth curves drawn from the heights, weights and waistlines the records' sign forms stored. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GrowthCurveJobsTest extends AppTest {

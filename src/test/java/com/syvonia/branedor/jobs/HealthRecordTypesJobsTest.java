@@ -42,7 +42,7 @@ import java.util.Map;
 
 import server.BackendServer;
 
-/** J37: the professional view, each of its nine tabs showing what the record's forms stored. */
+/** The professional view, each of its nine tabs showing what the record's forms stored. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HealthRecordTypesJobsTest extends AppTest {

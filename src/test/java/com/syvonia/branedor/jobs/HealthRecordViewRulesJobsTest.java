@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
-/** The rules J36-J38 rest on: who may fill a back-fill record, which tabs open, which chart range and sex. */
+/** The rules the record views rest on: who may fill a back-fill record, which tabs open, which chart range and sex. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HealthRecordViewRulesJobsTest extends AppTest {

@@ -52,7 +52,7 @@ import java.util.Random;
 
 import server.BackendServer;
 
-/** J32-J35: health records from the personal centre, against the server stand-in and the synced dictionary. */
+/** Health records from the personal centre, against the server stand-in and the synced dictionary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +82,7 @@ public class HealthRecordsJobsTest extends AppTest {
     }
 
     @Test
-    public void j32ListCreateAndDeleteRecords() throws Exception {
+    public void listCreateAndDeleteRecords() throws Exception {
         Activity list = RecordsRun.patientAtRecords();
         assertEquals(HealthRecordActivity.class, list.getClass());
         waitFor("the empty list", () -> shows(list, "暂无数据"));
@@ -121,7 +121,7 @@ public class HealthRecordsJobsTest extends AppTest {
     }
 
     @Test
-    public void j35UnstructuredRecordWithDiagnosesAndPhotos() throws Exception {
+    public void unstructuredRecordWithDiagnosesAndPhotos() throws Exception {
         Activity list = RecordsRun.patientAtRecords();
         waitFor("the empty list", () -> shows(list, "暂无数据"));
         Activity edit = createRecord(list, "其他");
@@ -181,11 +181,11 @@ public class HealthRecordsJobsTest extends AppTest {
     }
 
     @Test
-    public void j34ViewASubmittedRecord() throws Exception {
+    public void viewASubmittedRecord() throws Exception {
         Activity list = RecordsRun.patientAtRecords();
         waitFor("the empty list", () -> shows(list, "暂无数据"));
         int patId = PreferencesUtil.getInt("pat_id", -1);
-        // a record filled in and submitted as the J33 screens send it
+        // a record filled in and submitted as the form screens send it
         String m = NetAddress.METHOD;
         int emr = RecordsRun.post(m, HealthRecordsEngine.createHealthRecords(patId, 1, "2024-3-1", "北京市", "示例市第一人民医院",
                 "张明", 0, 101, 1)).getJSONObject("date").getInt("emr_main_id");
@@ -230,7 +230,7 @@ public class HealthRecordsJobsTest extends AppTest {
     }
 
     @Test
-    public void j33FillInAndSubmitAStructuredForm() throws Exception {
+    public void fillInAndSubmitAStructuredForm() throws Exception {
         Activity list = RecordsRun.patientAtRecords();
         waitFor("the empty list", () -> shows(list, "暂无数据"));
         Activity form = createRecord(list, "2型糖尿病");

@@ -50,12 +50,12 @@ import java.util.Map;
 
 import server.BackendServer;
 
-/** J11–J15: the home tab, doctor search, a doctor's page, a consulting doctor's packages, the consultation notice. */
+/** The home tab, doctor search, a doctor's page, a consulting doctor's packages, the consultation notice. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDoctorJobsTest extends AppTest {
 
     @Test
-    public void j11HomeShowsBannersDoctorsCoursesAndMyDoctorsOnceSignedIn() throws Exception {
+    public void homeShowsBannersDoctorsCoursesAndMyDoctorsOnceSignedIn() throws Exception {
         PatientTabActivity tabs = Jobs.tabs();
         View home = Jobs.fragment(tabs, ClinicalFragment.class).getView();
         ListView list = home.findViewById(R.id.listview);
@@ -93,7 +93,7 @@ public class HomeDoctorJobsTest extends AppTest {
     }
 
     @Test
-    public void j12SearchFindsDoctorsByKeyword() throws Exception {
+    public void searchFindsDoctorsByKeyword() throws Exception {
         PatientTabActivity tabs = Jobs.tabs();
         Jobs.fragment(tabs, ClinicalFragment.class).getView().findViewById(R.id.ll_right_img).performClick();
         Activity search = AppRun.next(tabs);
@@ -112,7 +112,7 @@ public class HomeDoctorJobsTest extends AppTest {
     }
 
     @Test
-    public void j13DoctorPageShowsPackagesArticlesIntroductionAndShares() throws Exception {
+    public void doctorPageShowsPackagesArticlesIntroductionAndShares() throws Exception {
         PatientTabActivity tabs = Jobs.tabs();
         ListView home = Jobs.fragment(tabs, ClinicalFragment.class).getView().findViewById(R.id.listview);
         AppRun.waitFor("the home data", () -> home.getAdapter().getCount() > 1);
@@ -171,11 +171,11 @@ public class HomeDoctorJobsTest extends AppTest {
     }
 
     /**
-     * J14: 王芳's consultation card in the chat opens the consulting doctors, one of them his profile (where the consult
+     * 王芳's consultation card in the chat opens the consulting doctors, one of them his profile (where the consult
      * entry is hidden); his packages screen, opened with the extras that entry gives, places an unpaid order.
      */
     @Test
-    public void j14ConsultingDoctorPackagesPlaceAnUnpaidOrder() throws Exception {
+    public void consultingDoctorPackagesPlaceAnUnpaidOrder() throws Exception {
         PatientTabActivity tabs = Jobs.tabs();
         int patient = Jobs.signUp("13800000014");
         Jobs.call("neteasy/im/applyID", Jobs.map("accid", "p14", "token", "p14", "credential_id",
@@ -223,7 +223,7 @@ public class HomeDoctorJobsTest extends AppTest {
     }
 
     @Test
-    public void j15NoticeConsentIsStoredOnlyWhenAgreed() throws Exception {
+    public void noticeConsentIsStoredOnlyWhenAgreed() throws Exception {
         PatientTabActivity tabs = Jobs.tabs();
         int patient = Jobs.signUp("13800000015");
         Jobs.signIn("13800000015");

@@ -59,12 +59,12 @@ import java.util.Map;
 
 import server.BackendServer;
 
-/** J40-J45: the knowledge tab, articles, videos, collections, a doctor's articles, the lecture hall. */
+/** The knowledge tab, articles, videos, collections, a doctor's articles, the lecture hall. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KnowledgeJobsTest extends AppTest {
 
-    /** J40: the knowledge tab's three pages, paging, and the special topics. */
+    /** The knowledge tab's three pages, paging, and the special topics. */
     @Test
     public void knowledgeTabShowsFeedsAndSpecialTopics() throws Exception {
         KnowledgeRun.serverWith(5, 3);
@@ -106,7 +106,7 @@ public class KnowledgeJobsTest extends AppTest {
         assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J41: read an article, collect and uncollect it after logging in, share it, tip the author. */
+    /** Read an article, collect and uncollect it after logging in, share it, tip the author. */
     @Test
     public void articleIsReadCollectedSharedAndTipped() throws Exception {
         PatientTabActivity tabs = KnowledgeRun.tabs();
@@ -150,7 +150,7 @@ public class KnowledgeJobsTest extends AppTest {
         assertEquals("1 1 unpaid " + patient, KnowledgeRun.fields(rewards.get(1), "money", "payment", "status", "payer_id"));
     }
 
-    /** J42: watch a video from the host, collect it after logging in, share it, book through the mini-program. */
+    /** Watch a video from the host, collect it after logging in, share it, book through the mini-program. */
     @Test
     public void videoPlaysAndIsCollectedSharedAndBooked() throws Exception {
         PatientTabActivity tabs = KnowledgeRun.tabs();
@@ -184,7 +184,7 @@ public class KnowledgeJobsTest extends AppTest {
         assertFalse(video.isFinishing());
     }
 
-    /** J43: my collections lists the article and the video collected on their screens; uncollecting one reloads it. */
+    /** My collections lists the article and the video collected on their screens; uncollecting one reloads it. */
     @Test
     public void myCollectionsShowWhatWasCollected() throws Exception {
         PatientTabActivity tabs = KnowledgeRun.tabs();
@@ -218,7 +218,7 @@ public class KnowledgeJobsTest extends AppTest {
         assertEquals("201", BackendServer.backend().rows("collections").get(0).get("knowledge_id"));
     }
 
-    /** J44: a doctor's article list, opened with the extra its code reads; an article opens from it. */
+    /** A doctor's article list, opened with the extra its code reads; an article opens from it. */
     @Test
     public void doctorsArticleListShowsTheDoctorAndArticles() throws Exception {
         DoctorInfoArticleListActivity doctor = AppRun.start(new Intent(RuntimeEnvironment.getApplication(),
@@ -234,7 +234,7 @@ public class KnowledgeJobsTest extends AppTest {
         assertEquals("102", article.getStringExtra("KNOWLEDGE_ID"));
     }
 
-    /** J45: the older lecture hall hosted in an activity: lecture videos play in HealthVideoActivity, news open as web pages. */
+    /** The older lecture hall hosted in an activity: lecture videos play in HealthVideoActivity, news open as web pages. */
     @Test
     public void lectureHallPlaysVideosAndOpensNews() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -29,7 +29,7 @@ import java.util.Map;
 import server.BackendServer;
 
 /**
- * J16–J18 (older screens): the purpose screens for a text, phone and video consultation and the appointment screen,
+ * The older consultation screens: the purpose screens for a text, phone and video consultation and the appointment screen,
  * which nothing in the code starts; each opened with the extras its code reads.
  */
 @RunWith(RobolectricTestRunner.class)

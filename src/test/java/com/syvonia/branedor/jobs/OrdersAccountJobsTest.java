@@ -48,7 +48,7 @@ import java.util.Calendar;
 
 import server.BackendServer;
 
-/** J28 my orders, J29 my appointments, J30 my account, J31 purchase history. */
+/** My orders, my appointments, my account, purchase history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdersAccountJobsTest extends AppTest {
@@ -63,7 +63,7 @@ public class OrdersAccountJobsTest extends AppTest {
         return ((TextView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_tv_order_state)).getText().toString();
     }
 
-    /** J28: the orders by status, a paid order's services, paying and cancelling an unpaid order from its detail. */
+    /** The orders by status, a paid order's services, paying and cancelling an unpaid order from its detail. */
     @Test
     public void myOrdersByStatusDetailPayAndCancel() throws Exception {
         PatientTabActivity tabs = Patient.signedUp("13800000002");
@@ -104,7 +104,7 @@ public class OrdersAccountJobsTest extends AppTest {
         AppRun.waitFor("the unpaid tab emptied", () -> unpaid.getAdapter().getItemCount() == 0);
     }
 
-    /** J29: an appointment with doctor 1 (made as the clinic booking would make it), its detail, the doctor and the map. */
+    /** An appointment with doctor 1 (made as the clinic booking would make it), its detail, the doctor and the map. */
     @Test
     public void myAppointmentOpensItsDetailTheDoctorAndTheMap() throws Exception {
         PatientTabActivity tabs = Patient.signedUp("13800000003");
@@ -142,7 +142,7 @@ public class OrdersAccountJobsTest extends AppTest {
     }
 
     /**
-     * J30: my account with a voucher and gold the operator credited: the bill, my voucher with its expiry, the gold
+     * My account with a voucher and gold the operator credited: the bill, my voucher with its expiry, the gold
      * list; the history of a service used.
      */
     @Test
@@ -184,7 +184,7 @@ public class OrdersAccountJobsTest extends AppTest {
     }
 
     /**
-     * J31: the purchase history (opened as the manifest declares it) lists the package paid with a credited voucher; its
+     * The purchase history (opened as the manifest declares it) lists the package paid with a credited voucher; its
      * detail counts the uses of its 3-use service, one used.
      */
     @Test

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import server.BackendServer;
 
-/** J8: fill in the profile with a picture (through the COS stand-in), see it, and the IM account it creates. */
+/** Fill in the profile with a picture (through the COS stand-in), see it, and the IM account it creates. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest extends AppTest {
 
@@ -74,7 +74,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void j8FillInTheProfileThenSeeIt() throws Exception {
+    public void fillInTheProfileThenSeeIt() throws Exception {
         Steps.account(MOBILE, "abc123!");
         Activity tabs = Steps.tabs();
         Steps.logIn(tabs, MOBILE, "abc123!");

@@ -82,7 +82,7 @@ final class RecordViewsRun {
         PreferencesUtil.savePreference("pat_record_num", info.getString("patient_record_num"));
         PreferencesUtil.savePreference("name", "王小明");
         int patId = PreferencesUtil.getInt("pat_id", -1);
-        // has read the online-consultation notice (J15), so the home tab does not open it
+        // has read the online-consultation notice, so the home tab does not open it
         send(NetAddress.METHOD, IndexEngine.setDeviceInfo(patId, "1.0"));
         return patId;
     }

@@ -30,12 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J46-J47: settings, agreements and about; the personal centre's support and promotional links. */
+/** Settings, agreements and about; the personal centre's support and promotional links. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsLinksJobsTest extends AppTest {
 
-    /** J46: settings (after logging in) open the three agreement pages and the about screen. */
+    /** Settings (after logging in) open the three agreement pages and the about screen. */
     @Test
     public void settingsOpenAgreementsAndAbout() throws Exception {
         PatientTabActivity tabs = KnowledgeRun.tabs();
@@ -55,7 +55,7 @@ public class SettingsLinksJobsTest extends AppTest {
         assertEquals("关于", ((TextView) about.findViewById(R.id.comment_freament_text)).getText().toString());
     }
 
-    /** J47: feedback, research and mutual-help pages (a package link there switches to the Buy tab), the call, the mini-program. */
+    /** Feedback, research and mutual-help pages (a package link there switches to the Buy tab), the call, the mini-program. */
     @Test
     public void supportAndPromotionLinks() throws Exception {
         PatientTabActivity tabs = KnowledgeRun.tabs();

@@ -39,7 +39,7 @@ import java.nio.file.Paths;
 
 import server.BackendServer;
 
-/** J1's rules (the agreement flag, the forced update) and J2, the usage wizard's guided demos. */
+/** The start's rules (the agreement flag, the forced update) and the usage wizard's guided demos. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J39: the older static form screens, which nothing in the code starts, opened as the manifest
+ * The older static form screens, which nothing in the code starts, opened as the manifest
  * declares them and followed through the screens they open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -81,7 +81,7 @@ import java.util.Scanner;
 
 import server.BackendServer;
 
-/** The system and background entries of jobs.md §4 (S1-S7), each started as the host starts it. */
+/** The system and background entries, each started as the host starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEntriesTest extends AppTest {
 
@@ -141,7 +141,7 @@ public class SystemEntriesTest extends AppTest {
         return c;
     }
 
-    /** S1: push messages reach the push service directly and through the Meizu channel; the vendor entries take theirs. */
+    /** Push messages reach the push service directly and through the Meizu channel; the vendor entries take theirs. */
     @Test
     public void pushMessageShowsNotificationOpeningTheTabs() throws Exception {
         String body = "{\"display_type\":\"custom\",\"body\":{\"text\":\"随访提醒\",\"custom\":\"c1\"}}";
@@ -165,7 +165,7 @@ public class SystemEntriesTest extends AppTest {
     }
 
     /**
-     * S2: signed in on the login screen, a doctor's team message shows a notification and counts on the badge; its click
+     * Signed in on the login screen, a doctor's team message shows a notification and counts on the badge; its click
      * leads back to the team.
      */
     @Test
@@ -205,7 +205,7 @@ public class SystemEntriesTest extends AppTest {
         AppRun.waitFor("the login again", () -> last[0] == StatusCode.LOGINED);
     }
 
-    /** S3: WeChat's pay answer reaches the pay-result screen as the "payresult" broadcast; the share callback is exported. */
+    /** WeChat's pay answer reaches the pay-result screen as the "payresult" broadcast; the share callback is exported. */
     @Test
     public void weChatPayAnswerReachesThePayScreen() throws Exception {
         Activity article = AppRun.start(new Intent(app, ArticleDetailActivity.class).putExtra("KNOWLEDGE_ID", "101"));
@@ -227,7 +227,7 @@ public class SystemEntriesTest extends AppTest {
         assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, WXEntryActivity.class), 0).exported);
     }
 
-    /** S4: a shared link (VIEW to the tabs with shareid and type) opens the article, video, doctor or package screen. */
+    /** A shared link (VIEW to the tabs with shareid and type) opens the article, video, doctor or package screen. */
     @Test
     public void sharedLinksOpenTheirScreens() throws Exception {
         ActivityController<PatientTabActivity> tabs = null;
@@ -264,7 +264,7 @@ public class SystemEntriesTest extends AppTest {
         return null;
     }
 
-    /** S5: each web screen opens its address (the server's, where built from HOME_URL); its page's photo bridge opens the viewer. */
+    /** Each web screen opens its address (the server's, where built from HOME_URL); its page's photo bridge opens the viewer. */
     @Test
     public void webScreensOpenTheirAddressAndBridges() throws Exception {
         String server = System.getProperty("branedor.server");
@@ -293,7 +293,7 @@ public class SystemEntriesTest extends AppTest {
         }
     }
 
-    /** S6: the tabs send the login log at start; an appointment's event is relayed as the clinic mail, then the SMS. */
+    /** The tabs send the login log at start; an appointment's event is relayed as the clinic mail, then the SMS. */
     @Test
     public void tabsLogTheStartAndRelayTheAppointment() throws Exception {
         PreferencesUtil.savePreference("user_mobile", "13800000006");
@@ -308,7 +308,7 @@ public class SystemEntriesTest extends AppTest {
         assertEquals("您已预约门诊", BackendServer.backend().rows("texts").get(0).get("content"));
     }
 
-    /** S7: a second start sends the stored versions and takes the category the server holds newer. */
+    /** A second start sends the stored versions and takes the category the server holds newer. */
     @Test
     public void secondStartSyncsTheChangedCategory() throws Exception {
         tabs();

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J4 log in with WeChat and bind a phone (-101), J10 bind and unbind WeChat in the security settings.
+ * Log in with WeChat and bind a phone (-101), bind and unbind WeChat in the security settings.
  * The WeChat app is not on this host: the Umeng stand-in answers that it is absent, and the test then
  * hands the screen the profile the WeChat app would return.
  */
@@ -35,7 +35,7 @@ public class ThirdPartyJobsTest extends AppTest {
     }
 
     @Test
-    public void j4WechatLoginBindsANewPhone() throws Exception {
+    public void wechatLoginBindsANewPhone() throws Exception {
         Activity tabs = Steps.tabs();
         Activity login = Steps.loginScreen(tabs);
         AppRun.click(login, R.id.iv_wixin_login);
@@ -58,7 +58,7 @@ public class ThirdPartyJobsTest extends AppTest {
     }
 
     @Test
-    public void j10BindAndUnbindWechat() throws Exception {
+    public void bindAndUnbindWechat() throws Exception {
         Steps.account(MOBILE, PWD);
         Activity tabs = Steps.tabs();
         Steps.logIn(tabs, MOBILE, PWD);
