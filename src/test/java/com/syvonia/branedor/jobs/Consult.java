@@ -86,6 +86,15 @@ final class Consult {
         }
     }
 
+    /** The patient with the trial package and phone package 2, paid with 50 credited gold: two phone services of 李华. */
+    static void patientWithTwoPhoneServices() throws Exception {
+        patient(TRIAL);
+        BackendServer.backend().credit(patientId, "gold", 50, "奖励", 0);
+        int order = post(NetAddress.METHOD, PayEngine.setPlaceOrderNew(0, patientId, 1, Collections.singletonList(2)))
+                .getJSONObject("data").getInt("order_id");
+        post(NetAddress.METHOD, PayEngine.setPrePay(patientId, order, 0, 0, 0, 50));
+    }
+
     /** The app from its launcher to the tabs, signed in, the notice agreed to; returns the tabs. */
     static Activity signedIn() throws Exception {
         Activity welcome = AppRun.launch();

@@ -22,7 +22,6 @@ import com.syvonia.branedor.clinical.ui.ApplyInquireActivity;
 import com.syvonia.branedor.clinical.ui.DoctorMainInfoScrollActivity;
 import com.syvonia.branedor.clinical.ui.FirstRegisterActivity;
 import com.syvonia.branedor.common.request.ClinicalEngine;
-import com.syvonia.branedor.common.request.PayEngine;
 import com.syvonia.branedor.common.ui.MapWebViewActivity;
 import com.syvonia.branedor.utils.NetAddress;
 import com.syvonia.branedor.widget.wheel.widget.WheelView;
@@ -33,11 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import server.BackendServer;
 
 /**
  * Consultations, from the home tab's "my doctor" row on.
@@ -71,11 +68,7 @@ public class ConsultationJobsTest extends AppTest {
      */
     @Test
     public void phoneConsultationKeepsTheScreenWithTheCallNotice() throws Exception {
-        Consult.patient(Consult.TRIAL);
-        BackendServer.backend().credit(Consult.patientId, "gold", 50, "奖励", 0);
-        int order = Consult.post(NetAddress.METHOD, PayEngine.setPlaceOrderNew(0, Consult.patientId, 1, Collections.singletonList(2)))
-                .getJSONObject("data").getInt("order_id");
-        Consult.post(NetAddress.METHOD, PayEngine.setPrePay(Consult.patientId, order, 0, 0, 0, 50));
+        Consult.patientWithTwoPhoneServices();
         Activity apply = application("李华");
         AppRun.waitFor("the service", () -> Consult.text(Consult.page(apply), "随访体验包 - 电话咨询") != null);
         Consult.type(Consult.page(apply), R.id.et_purpose_content, "血压控制");

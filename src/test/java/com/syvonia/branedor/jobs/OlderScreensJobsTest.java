@@ -14,19 +14,15 @@ import com.syvonia.branedor.clinical.ui.AppointDetailActivity;
 import com.syvonia.branedor.clinical.ui.ImPurposeActivity;
 import com.syvonia.branedor.clinical.ui.PhonePurposeActivity;
 import com.syvonia.branedor.clinical.ui.VideoPurposeActivity;
-import com.syvonia.branedor.common.request.PayEngine;
-import com.syvonia.branedor.utils.NetAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import server.BackendServer;
 
 /**
  * The older consultation screens: the purpose screens for a text, phone and video consultation and the appointment screen,
@@ -66,11 +62,7 @@ public class OlderScreensJobsTest extends AppTest {
     /** With two phone services, the patient applies on the phone screen without opening the picker: the shown one is used. */
     @Test
     public void phoneScreenAppliesForTheShownOfTwoServices() throws Exception {
-        Consult.patient(Consult.TRIAL);
-        BackendServer.backend().credit(Consult.patientId, "gold", 50, "奖励", 0);
-        int order = Consult.post(NetAddress.METHOD, PayEngine.setPlaceOrderNew(0, Consult.patientId, 1, Collections.singletonList(2)))
-                .getJSONObject("data").getInt("order_id");
-        Consult.post(NetAddress.METHOD, PayEngine.setPrePay(Consult.patientId, order, 0, 0, 0, 50));
+        Consult.patientWithTwoPhoneServices();
         Consult.signedIn();
 
         Activity phone = apply(PhonePurposeActivity.class, 2, 2, "李华", "申请通话", "随访体验包 - 电话咨询", null);
