@@ -311,7 +311,7 @@ public class DoctorSearchActivity extends BaseActivity {
         if (code == -2) {
             llCommonTransition.setVisibility(View.VISIBLE);
             ToastUtils.show("网络异常，请您检查后网络后重试");
-            rollBackPage();
+            restoreWindow();
             stop();
             return;
         }
@@ -352,7 +352,7 @@ public class DoctorSearchActivity extends BaseActivity {
             } else {
                 ToastUtils.show("没有更多数据");
             }
-            rollBackPage();
+            restoreWindow();
             // Example: with 23 rows listed the layout is given 24.
             swiperereshlayout.setItemCount(listData.size() + 1);
             stop();
@@ -377,7 +377,7 @@ public class DoctorSearchActivity extends BaseActivity {
         stop();
     }
 
-    private void rollBackPage() {
+    private void restoreWindow() {
         if (state == 1) {
             end = start;
             start = end - 10;

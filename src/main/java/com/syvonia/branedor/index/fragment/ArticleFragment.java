@@ -193,7 +193,7 @@ public class ArticleFragment extends BaseFragment {
                 tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
                 llCommonTransition.setVisibility(View.VISIBLE);
             }
-            restorePage();
+            restoreWindow();
             stop();
             return;
         }
@@ -227,7 +227,7 @@ public class ArticleFragment extends BaseFragment {
                 ToastUtils.show("没有更多数据");
             }
             swiperereshlayout.setItemCount(showList.size() + 1);
-            restorePage();
+            restoreWindow();
             stop();
         }
     }
@@ -247,7 +247,7 @@ public class ArticleFragment extends BaseFragment {
         }
     }
 
-    private void restorePage() {
+    private void restoreWindow() {
         // A load-more that brings no rows moves the window back, so the same page is asked again.
         if (state == 1 && start > 0) {
             end = start;

@@ -209,10 +209,7 @@ public class ArticleFragment extends BaseFragment {
         // returns early.
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             tvRestLoad.setVisibility(View.VISIBLE);
             tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
@@ -257,10 +254,7 @@ public class ArticleFragment extends BaseFragment {
             }
             // For example, 10 loaded articles give an item count of 12.
             swiperereshlayout.setItemCount(showList.size() + 2);
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             stop();
         }
 
@@ -326,6 +320,16 @@ public class ArticleFragment extends BaseFragment {
         }
         rdsAdapter.notifyDataSetChanged();
         stop();
+    }
+
+    /**
+     * Moves the window back one step after a failed load more.
+     */
+    private void restoreWindow() {
+        if (state == 1) {
+            end = start;
+            start = end - 10;
+        }
     }
 
     /**

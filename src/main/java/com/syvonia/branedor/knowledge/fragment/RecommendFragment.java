@@ -249,10 +249,7 @@ public class RecommendFragment extends BaseFragment {
             tvRestLoad.setVisibility(View.VISIBLE);
             tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             stop();
             return;
         }
@@ -285,10 +282,7 @@ public class RecommendFragment extends BaseFragment {
                 ToastUtils.show("没有更多数据");
             }
             swiperereshlayout.setItemCount(showList.size() + 2);
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             stop();
         }
     }
@@ -369,6 +363,16 @@ public class RecommendFragment extends BaseFragment {
         }
         adapter.notifyDataSetChanged();
         stop();
+    }
+
+    /**
+     * Moves the window back one step after a failed load more.
+     */
+    private void restoreWindow() {
+        if (state == 1) {
+            end = start;
+            start = end - 10;
+        }
     }
 
     /**

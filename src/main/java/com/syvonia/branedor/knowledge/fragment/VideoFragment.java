@@ -179,10 +179,7 @@ public class VideoFragment extends BaseFragment {
             tvRestLoad.setVisibility(View.VISIBLE);
             tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             stop();
             return;
         }
@@ -215,10 +212,7 @@ public class VideoFragment extends BaseFragment {
                 ToastUtils.show("没有更多数据");
             }
             swiperereshlayout.setItemCount(showList.size() + 1);
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             stop();
         }
     }
@@ -258,6 +252,16 @@ public class VideoFragment extends BaseFragment {
         stop();
     }
 
+
+    /**
+     * Moves the window back one step after a failed load more.
+     */
+    private void restoreWindow() {
+        if (state == 1) {
+            end = start;
+            start = end - 10;
+        }
+    }
 
     /**
      * State 0 ends the refresh spinner and 1 ends load-more; the first load (-1) changes neither.

@@ -259,10 +259,7 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
             tvRestLoad.setVisibility(View.VISIBLE);
             tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
             llCommonTransition.setVisibility(View.VISIBLE);
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             stop();
             return;
         }
@@ -306,10 +303,7 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
                 ToastUtils.show("没有更多数据");
             }
             swiperereshlayout.setItemCount(showList.size() + 2);
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             stop();
         }
     }
@@ -377,6 +371,16 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
         }
         article.notifyDataSetChanged();
         stop();
+    }
+
+    /**
+     * Moves the window back one step after a failed load more.
+     */
+    private void restoreWindow() {
+        if (state == 1) {
+            end = start;
+            start = end - 10;
+        }
     }
 
     private void stop() {

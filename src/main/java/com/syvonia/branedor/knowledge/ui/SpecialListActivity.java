@@ -194,10 +194,7 @@ public class SpecialListActivity extends BaseActivity {
         // -2 is treated as a network failure and shows the reload panel before any type check.
         if (code == -2) {
             ToastUtils.show("网络异常，请您检查后网络后重试");
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             stop();
             tvRestLoad.setVisibility(View.VISIBLE);
             tvShowTransitionContext.setText("网络异常，请您检查后网络后重试");
@@ -236,10 +233,7 @@ public class SpecialListActivity extends BaseActivity {
             }
             // The item count is one more than the rows shown, e.g. 20 rows give 21.
             swiperereshlayout.setItemCount(showList.size() + 1);
-            if (state == 1) {
-                end = start;
-                start = end - 10;
-            }
+            restoreWindow();
             stop();
         }
 
@@ -267,6 +261,16 @@ public class SpecialListActivity extends BaseActivity {
         }
         adapterSpecial.notifyDataSetChanged();
         stop();
+    }
+
+    /**
+     * Moves the window back one step after a failed load more.
+     */
+    private void restoreWindow() {
+        if (state == 1) {
+            end = start;
+            start = end - 10;
+        }
     }
 
     /**
