@@ -85,10 +85,8 @@ public class HeightChartFragment extends BaseFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_height_weight_layout, container, false);
             handler=new FragmentHandler(this);
-            unbinder= ButterKnife.bind(this, rootView);
-        } else {
-            unbinder= ButterKnife.bind(this, rootView);
         }
+        unbinder= ButterKnife.bind(this, rootView);
         init();
         // Set only after the views are bound. setUserVisibleHint checks it before touching
         // anything.

@@ -65,10 +65,8 @@ public class WaistlineChartFragment extends BaseFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_waistline_layout, container, false);
             handler = new FragmentHandler(this);
-            unbinder = ButterKnife.bind(this, rootView);
-        } else {
-            unbinder = ButterKnife.bind(this, rootView);
         }
+        unbinder = ButterKnife.bind(this, rootView);
         // Runs on every onCreateView, unlike the inflation above.
         init();
         isPrepared = true;

@@ -81,10 +81,8 @@ public class WeightChartFragment extends BaseFragment {
         if (null == rootView) {
             rootView = inflater.inflate(R.layout.fragment_height_weight_layout, container, false);
             handler = new FragmentHandler(this);
-            unbinder = ButterKnife.bind(this, rootView);
-        } else {
-            unbinder = ButterKnife.bind(this, rootView);
         }
+        unbinder = ButterKnife.bind(this, rootView);
         init();
         isPrepared = true;
         return rootView;
