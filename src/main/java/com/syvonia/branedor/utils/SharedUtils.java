@@ -9,7 +9,6 @@ import com.syvonia.branedor.common.dialog.ShareBottomDialog;
 import com.umeng.socialize.UMShareAPI;
 
 public class SharedUtils {
-    public static Activity mContext;
     public static UMShareAPI mumShareAPI;
     public static SharedUtils sharedUtils;
     private static WeakReference<Activity> sContextRef;

@@ -373,7 +373,6 @@ public class ActionWebActivity extends BaseNoSlipActivity implements MyWebView.S
     protected void onDestroy() {
         try {
             umShareAPI.release();
-            SharedUtils.mContext = null;
             if (webview != null) {
                 webview.setVisibility(View.GONE);
                 ViewParent parent = webview.getParent();

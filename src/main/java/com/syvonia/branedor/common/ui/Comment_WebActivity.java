@@ -341,7 +341,6 @@ public class Comment_WebActivity extends BaseActivity implements MyWebView.Scrol
         try {
             //释放友盟分享
             umShareAPI.release();
-            SharedUtils.mContext = null;
             if (webview != null) {
                 webview.setVisibility(View.GONE);
                 ViewParent parent = webview.getParent();

@@ -394,8 +394,6 @@ public class ReminderWebActivity extends BaseNoSlipActivity implements MyWebView
         WaitingDialogUtils.closeDialog(waitingDialog);
         try {
             umShareAPI.release();
-            // Clears the static context in SharedUtils so it no longer holds this activity.
-            SharedUtils.mContext = null;
             // The WebView is hidden and removed from its parent before destroy(), because a
             // WebView must not be destroyed while still attached.
             if (webview != null) {

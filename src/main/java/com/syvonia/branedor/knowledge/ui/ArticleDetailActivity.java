@@ -705,9 +705,6 @@ public class ArticleDetailActivity extends BaseActivity implements RewardSelecti
     @Override
     protected void onDestroy() {
         umShareAPI.release();
-        // The static context in SharedUtils is cleared so it does not keep this activity after
-        // destruction.
-        SharedUtils.mContext = null;
         // Paired with the registration in onCreate.
         if (mMyPayBroadcast != null) {
             unregisterReceiver(mMyPayBroadcast);

@@ -122,8 +122,6 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         umShareAPI.release();
-        // Clears the static context so the class does not keep this destroyed activity reachable.
-        SharedUtils.mContext = null;
         super.onDestroy();
     }
 

@@ -259,9 +259,6 @@ public class SpecialDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         umShareAPI.release();
-        // Clears the class-level context reference held by SharedUtils so it does not outlive this
-        // activity.
-        SharedUtils.mContext = null;
         super.onDestroy();
     }
 

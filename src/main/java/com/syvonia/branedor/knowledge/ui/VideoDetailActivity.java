@@ -284,10 +284,8 @@ public class VideoDetailActivity extends BaseNormalActivity {
 
     @Override
     protected void onDestroy() {
-        // Share API is released and the static share context cleared before the player and super
-        // teardown, so nothing keeps this activity after it is gone.
+        // Share API is released before the player and super teardown.
         umShareAPI.release();
-        SharedUtils.mContext = null;
         vdKnowledge.onDestroy();
         super.onDestroy();
     }
