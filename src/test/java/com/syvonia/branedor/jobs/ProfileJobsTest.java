@@ -1,6 +1,7 @@
 package com.syvonia.branedor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.utils.CameraUtils;
+import com.syvonia.branedor.utils.PreferencesUtil;
 import com.syvonia.branedor.utils.Utils;
 
 import org.junit.Test;
@@ -140,5 +142,8 @@ public class ProfileJobsTest extends AppTest {
         java.lang.reflect.Field account = inst.getType().getDeclaredField("account");
         account.setAccessible(true);
         assertEquals(Steps.accountOf(MOBILE).get("im_accid"), account.get(inst.get(null)));
+        // its secret is not the phone number, which anyone who knows the user could type
+        assertNotEquals(MOBILE, Steps.accountOf(MOBILE).get("im_token"));
+        assertEquals(Steps.accountOf(MOBILE).get("im_token"), PreferencesUtil.getPreference("im_token"));
     }
 }

@@ -44,9 +44,14 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
+import java.util.UUID;
+
 public class UserInfoFinishActivity extends BaseActivity implements IDialog {
     private String mobile = "";
     private int userId;
+    // The chat account's secret: random, so that it is not derived from the phone number. The
+    // server keeps it and hands it back at each login.
+    private final String imToken = UUID.randomUUID().toString();
     @BindView(R.id.comment_freament_left)
     TextView commentFreamentLeft;
     @BindView(R.id.comment_freament_text)
@@ -215,7 +220,7 @@ public class UserInfoFinishActivity extends BaseActivity implements IDialog {
                         PreferencesUtil.savePreference("sex", uip.getSexCode() + "");
                         PreferencesUtil.savePreference("pat_record_num", ui.getPatient_record_num() + "");
                         PreferencesUtil.savePreference("name", uip.getPatName() + "");
-                        createIM(mobile + "-" + userId, mobile, userId, uip.getPatName(), uip.getPath());//创建IM帐号
+                        createIM(mobile + "-" + userId, imToken, userId, uip.getPatName(), uip.getPath());//创建IM帐号
                     } else {
                         ToastUtils.show("完善信息失败，请稍后重试");
                     }
@@ -232,7 +237,7 @@ public class UserInfoFinishActivity extends BaseActivity implements IDialog {
                     CommonEntity ce = ParseJson.getPerson(CommonEntity.class, data);
                     if (ce.getCode() == 0) {
                         //登录账号
-                        doLogin(mobile + "-" + userId, mobile);
+                        doLogin(mobile + "-" + userId, imToken);
                     } else {
                         ToastUtils.show("完善信息失败，请稍后重试");
                     }
