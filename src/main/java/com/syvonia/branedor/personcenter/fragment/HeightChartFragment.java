@@ -67,13 +67,6 @@ public class HeightChartFragment extends BaseFragment {
      * Makes sure TransformChartEvent is posted only after the first type-1 response.
      */
     private boolean isFirstRequest=true;
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Registered here so ActionChartEvent can reach setHeightChart. It is unregistered in
-        // onDestroyView.
-        CommonBusProvider.getInstance().register(this);
-    }
 
     @Nullable
     @Override
@@ -87,6 +80,9 @@ public class HeightChartFragment extends BaseFragment {
             handler=new FragmentHandler(this);
         }
         unbinder= ButterKnife.bind(this, rootView);
+        // Registered with each view so ActionChartEvent can reach setHeightChart. It is
+        // unregistered in onDestroyView.
+        CommonBusProvider.getInstance().register(this);
         init();
         // Set only after the views are bound. setUserVisibleHint checks it before touching
         // anything.

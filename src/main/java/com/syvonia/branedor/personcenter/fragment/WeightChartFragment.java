@@ -67,12 +67,6 @@ public class WeightChartFragment extends BaseFragment {
      */
     private boolean isFirstRequest = true;
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        CommonBusProvider.getInstance().register(this);
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -83,6 +77,7 @@ public class WeightChartFragment extends BaseFragment {
             handler = new FragmentHandler(this);
         }
         unbinder = ButterKnife.bind(this, rootView);
+        CommonBusProvider.getInstance().register(this);
         init();
         isPrepared = true;
         return rootView;
@@ -261,7 +256,7 @@ public class WeightChartFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This pairs with the register call in onCreate. After it, ActionChartEvent no longer
+        // This pairs with the register call in onCreateView. After it, ActionChartEvent no longer
         // reaches setWeightChart.
         CommonBusProvider.getInstance().unregister(this);
         unbinder.unbind();
