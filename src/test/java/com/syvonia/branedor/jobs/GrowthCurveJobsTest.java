@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -14,6 +17,7 @@ import com.syvonia.branedor.AppRun;
 import com.syvonia.branedor.AppTest;
 import com.syvonia.branedor.R;
 import com.syvonia.branedor.common.entity.ItemValueEntity;
+import com.syvonia.branedor.common.mpchart.MyAutoMarkerView;
 import com.syvonia.branedor.common.request.HealthRecordsEngine;
 import com.syvonia.branedor.personcenter.ui.ChartPatientActivity;
 import com.syvonia.branedor.utils.NetAddress;
@@ -87,6 +91,23 @@ public class GrowthCurveJobsTest extends AppTest {
         assertEquals(23f, height.getXAxis().getAxisMaximum(), 0f);
         assertNull("no measurement under two years", patient(height));
         assertEquals(2, BackendServer.backend().records().size());
+
+        // a boy's point past the last tabulated month is rated against 23 months, not against birth
+        MyAutoMarkerView marker = new MyAutoMarkerView(charts, R.layout.marker_auto_layout);
+        marker.setType(1, 1, 1);
+        marker.refreshContent(new Entry(24, 88f), null);
+        assertEquals("P:25~50", ((TextView) marker.findViewById(R.id.tv_percent)).getText().toString());
+
+        // the pager drops the page's view and makes it again: the range label still switches it
+        FragmentManager pages = ((FragmentActivity) charts).getSupportFragmentManager();
+        Fragment page = pages.getFragments().get(0);
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
+        View loading = page.getView().findViewById(R.id.ll_common_loading);
+        AppRun.waitFor("the height curve again", () -> loading.getVisibility() == View.GONE);
+        assertEquals(18f, height.getXAxis().getAxisMaximum(), 0f);
+        AppRun.click(charts, R.id.comment_freament_right);
+        assertEquals(23f, height.getXAxis().getAxisMaximum(), 0f);
     }
 
     private static LineChart chart(Activity charts, int page) {

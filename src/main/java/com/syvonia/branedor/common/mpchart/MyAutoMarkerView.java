@@ -201,7 +201,7 @@ public class MyAutoMarkerView extends MarkerView {
 
     /**
      * Snaps x up to the next tabulated age: type 2, 3.2 → 3.5; months, 10 → 12. Below the first
-     * entry or past the last, it returns 0.
+     * entry it returns 0; past the last, the last (months, 24 → 23).
      */
     private float transformX(float x,int type){
         float numMax = -1;
@@ -238,7 +238,7 @@ public class MyAutoMarkerView extends MarkerView {
             }
         }
 
-        return 0;
+        return numMax;
     }
 
 
