@@ -232,6 +232,17 @@ public class KnowledgeJobsTest extends AppTest {
         Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("102", article.getStringExtra("KNOWLEDGE_ID"));
+
+        // an article with three pictures is shown wider but is still an article
+        KnowledgeRun.serverWith(1, 0);
+        DoctorInfoArticleListActivity third = AppRun.start(new Intent(RuntimeEnvironment.getApplication(),
+                DoctorInfoArticleListActivity.class).putExtra("DOCTOR_ID", 3));
+        ListView rows = third.findViewById(R.id.listview);
+        KnowledgeRun.waitForItems("doctor 3's articles", rows, 2 + 1);
+        KnowledgeRun.tapItem(rows, 2);
+        Intent pictured = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), pictured.getComponent().getClassName());
+        assertEquals("301", pictured.getStringExtra("KNOWLEDGE_ID"));
     }
 
     /** The older lecture hall hosted in an activity: lecture videos play in HealthVideoActivity, news open as web pages. */

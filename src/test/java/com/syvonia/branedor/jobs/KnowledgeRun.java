@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.net.URI;
@@ -49,14 +50,16 @@ final class KnowledgeRun {
     }
 
     /**
-     * The server stand-in with the shipped content plus {@code articles} more articles of doctor 3 and
-     * {@code topics} more special topics, so that the screens page and offer the topic list.
+     * The server stand-in with the shipped content plus {@code articles} more articles of doctor 3, with three
+     * pictures each, and {@code topics} more special topics, so that the screens page and offer the topic list.
      */
     static void serverWith(int articles, int topics) throws Exception {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+        JSONObject picture = new JSONObject().put("picture_address", "knowledge/104.png").put("picture_type", 1);
         for (int k = 0; k < articles; k++) {
             data.getJSONArray("knowledge").put(new JSONObject().put("knowledge_id", "" + (301 + k)).put("type", "1")
-                    .put("title", "文章" + (301 + k)).put("doctor_id", "3").put("hits", "1").put("contents", "<p>正文</p>"));
+                    .put("title", "文章" + (301 + k)).put("doctor_id", "3").put("hits", "1").put("contents", "<p>正文</p>")
+                    .put("picture_info", new JSONArray().put(picture).put(picture).put(picture)));
         }
         for (int k = 0; k < topics; k++) {
             data.getJSONArray("specials").put(new JSONObject().put("special_id", "" + (2 + k)).put("title", "专题" + (2 + k)));

@@ -27,7 +27,6 @@ import com.syvonia.branedor.knowledge.adapter.ArticleAdapter;
 import com.syvonia.branedor.knowledge.entity.ArticleDoctorListNetEntity;
 import com.syvonia.branedor.knowledge.entity.ArticleListEntity;
 import com.syvonia.branedor.knowledge.ui.ArticleDetailActivity;
-import com.syvonia.branedor.knowledge.ui.VideoDetailActivity;
 import com.syvonia.branedor.utils.IntentUtils;
 import com.syvonia.branedor.utils.LogUtils;
 import com.syvonia.branedor.utils.NetAddress;
@@ -139,9 +138,10 @@ public class DoctorArticleFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
 
                 // type comes from setListData's picture count: 2 means more than two pictures.
+                // The list asks for articles only (knowledge_type 1), so each opens as an article.
                 if (article.getItem(position).getType() == 2) {
                     bundle.putString("KNOWLEDGE_ID", article.getItem(position).getKnowledge_id());
-                    IntentUtils.getIntentBundle(getContext(), VideoDetailActivity.class, bundle);
+                    IntentUtils.getIntentBundle(getContext(), ArticleDetailActivity.class, bundle);
                 } else {
                     bundle.putString("KNOWLEDGE_ID", article.getItem(position).getKnowledge_id());
                     IntentUtils.getIntentBundle(getContext(), ArticleDetailActivity.class, bundle);

@@ -168,11 +168,11 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
                 if (position != 0) {
                     if (article != null) {
                         Bundle bundle = new Bundle();
-                        // Items of type 2 (more than two pictures) open VideoDetailActivity. All
-                        // other types open ArticleDetailActivity.
+                        // Type 2 only means more than two pictures. The list asks for articles
+                        // only (knowledge_type 1), so every type opens ArticleDetailActivity.
                         if (article.getItem(position - 1).getType() == 2) {
                             bundle.putString("KNOWLEDGE_ID", article.getItem(position - 1).getKnowledge_id());
-                            IntentUtils.getIntentBundle(DoctorInfoArticleListActivity.this, VideoDetailActivity.class, bundle);
+                            IntentUtils.getIntentBundle(DoctorInfoArticleListActivity.this, ArticleDetailActivity.class, bundle);
 
                         } else {
                             bundle.putString("KNOWLEDGE_ID", article.getItem(position - 1).getKnowledge_id());
