@@ -192,7 +192,7 @@ public class ClinicalMyAdapter extends BaseExpandableListAdapter {
                             public void onClick(View v) {
                                 // Actions from the group row report position 0; the doctor is
                                 // identified by cmec.
-                                action.fastDoctor(0);
+                                action.fastDoctor(0, cmec);
                             }
                         });
                         vhd.llOnlineClinical.setOnClickListener(new View.OnClickListener() {
@@ -420,7 +420,7 @@ public class ClinicalMyAdapter extends BaseExpandableListAdapter {
                     vhdc.tvFastFindDoctor.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            action.fastDoctor(childPosition);
+                            action.fastDoctor(childPosition, cmec);
                         }
                     });
                     vhdc.llOnlineClinical.setOnClickListener(new View.OnClickListener() {
@@ -581,7 +581,7 @@ public class ClinicalMyAdapter extends BaseExpandableListAdapter {
 
         void closeList(int content);
 
-        void fastDoctor(int position);
+        void fastDoctor(int position, ClinicalMyContextEntity cmec);
     }
 
     /**
