@@ -137,15 +137,10 @@ public class DoctorArticleFragment extends BaseFragment {
 
                 Bundle bundle = new Bundle();
 
-                // type comes from setListData's picture count: 2 means more than two pictures.
-                // The list asks for articles only (knowledge_type 1), so each opens as an article.
-                if (article.getItem(position).getType() == 2) {
-                    bundle.putString("KNOWLEDGE_ID", article.getItem(position).getKnowledge_id());
-                    IntentUtils.getIntentBundle(getContext(), ArticleDetailActivity.class, bundle);
-                } else {
-                    bundle.putString("KNOWLEDGE_ID", article.getItem(position).getKnowledge_id());
-                    IntentUtils.getIntentBundle(getContext(), ArticleDetailActivity.class, bundle);
-                }
+                // The list asks for articles only (knowledge_type 1), so each opens as an article;
+                // the item's type is only its picture layout.
+                bundle.putString("KNOWLEDGE_ID", article.getItem(position).getKnowledge_id());
+                IntentUtils.getIntentBundle(getContext(), ArticleDetailActivity.class, bundle);
 
             }
         });

@@ -168,16 +168,10 @@ public class DoctorInfoArticleListActivity extends BaseActivity {
                 if (position != 0) {
                     if (article != null) {
                         Bundle bundle = new Bundle();
-                        // Type 2 only means more than two pictures. The list asks for articles
-                        // only (knowledge_type 1), so every type opens ArticleDetailActivity.
-                        if (article.getItem(position - 1).getType() == 2) {
-                            bundle.putString("KNOWLEDGE_ID", article.getItem(position - 1).getKnowledge_id());
-                            IntentUtils.getIntentBundle(DoctorInfoArticleListActivity.this, ArticleDetailActivity.class, bundle);
-
-                        } else {
-                            bundle.putString("KNOWLEDGE_ID", article.getItem(position - 1).getKnowledge_id());
-                            IntentUtils.getIntentBundle(DoctorInfoArticleListActivity.this, ArticleDetailActivity.class, bundle);
-                        }
+                        // The list asks for articles only (knowledge_type 1), so every item opens
+                        // ArticleDetailActivity; its type is only its picture layout.
+                        bundle.putString("KNOWLEDGE_ID", article.getItem(position - 1).getKnowledge_id());
+                        IntentUtils.getIntentBundle(DoctorInfoArticleListActivity.this, ArticleDetailActivity.class, bundle);
                     }
                 }
             }
